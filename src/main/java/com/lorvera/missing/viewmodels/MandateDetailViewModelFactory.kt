@@ -1,0 +1,17 @@
+package com.lorvera.missing.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.lorvera.missing.repositories.ApiRepository
+
+import javax.inject.Inject
+
+class MandateDetailViewModelFactory @Inject constructor(
+    private val headers: HashMap<String, String>,
+    private val repository: ApiRepository
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return MandateDetailViewModel(headers, repository) as T
+    }
+}

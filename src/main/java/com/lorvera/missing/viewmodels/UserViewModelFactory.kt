@@ -1,0 +1,19 @@
+package com.lorvera.missing.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.lorvera.missing.repositories.ApiRepository
+import java.util.HashMap
+import javax.inject.Inject
+
+class UserViewModelFactory @Inject constructor(private val headers: HashMap<String, String>,
+                                               private val repository: ApiRepository) : ViewModelProvider.Factory {
+
+    /**
+     * Returns a UserViewModel whatever modelClass asks for, each sharing the injected headers map;
+     * the cast to T is unchecked.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return UserViewModel(headers, repository) as T
+    }
+}
