@@ -342,7 +342,7 @@ class ActiverAbonnementActivity : AppCompatActivity(), AcknowledgePurchaseRespon
         }
 
 
-        viewModel.alertDetail.observe(
+        viewModel.getAlertDetail().observe(
             this,
             Observer {
                 dismissProgressBar()

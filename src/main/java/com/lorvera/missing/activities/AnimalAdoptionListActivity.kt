@@ -378,7 +378,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
 
 
 
-        viewModel.getGetShelterListData().observe(this, Observer {
+        viewModel.getShelterListData.observe(this, Observer {
             dismissProgressBar()
             // Page 1 replaces the list and later pages append to it. totalRecentCount is also
             // written by the mandate observer, so it holds the total from whichever response
@@ -400,7 +400,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
             CustomToastNotification(this, it.message)
             bottomSheetContactUsBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         })
-        viewModel.getErrorData().observe(this, Observer {
+        viewModel.errorData.observe(this, Observer {
             dismissProgressBar()
             CustomToastNotification(this, it.toString())
         })

@@ -317,7 +317,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
 
             }
         }
-        println("ireitretie  ${StorageUtil(this@AnimalDetailsActivity).stripeEnable}")
+        println("ireitretie  ${StorageUtil(this@AnimalDetailsActivity).getStripeEnable()}")
     }
 
     private fun getLastPathSegment(url: String): String? {
@@ -331,7 +331,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
 
         // The card list is only fetched when Stripe is enabled. Running on every resume refreshes
         // it after returning from MyCardsActivity.
-        if (StorageUtil(this@AnimalDetailsActivity).stripeEnable) {
+        if (StorageUtil(this@AnimalDetailsActivity).getStripeEnable()) {
             if (NetworkAlertUtility.isInternetConnection(this)) {
                 viewModel.getCardList()
             } else {
@@ -421,7 +421,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
 
         // When is_not_age() is true, only the category label is shown. Otherwise the age follows
         // in parentheses, e.g. "Adult(2 ans)".
-        binding.AgeText.text = if (animalData!!.is_not_age()) man_type else
+        binding.AgeText.text = if (animalData!!.is_not_age) man_type else
             "$man_type($age)"
         binding.tvDescription.text = animalData!!.description.toString()
         binding.tvDistinctiveSigns.text = animalData!!.special_features.toString()
@@ -436,7 +436,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
 
         // The options section appears when at least one of the four health flags is set. Each flag
         // below controls only its own label.
-        if (animalData!!.is_sterilized() || animalData!!.is_deparasitized() || animalData!!.is_chipped_tattooed() || animalData!!.is_vaccinated()) {
+        if (animalData!!.is_sterilized || animalData!!.is_deparasitized || animalData!!.is_chipped_tattooed || animalData!!.is_vaccinated) {
             binding.tvOption.visibility = View.VISIBLE
             binding.llOption.visibility = View.VISIBLE
             binding.viewSeparatorOption.visibility = View.VISIBLE
@@ -449,7 +449,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
         // The first row holds only the sterilized and dewormed labels, so it hides when neither is
         // set.
         binding.llfirst.visibility =
-            if (animalData!!.is_sterilized() || animalData!!.is_deparasitized()) View.VISIBLE else View.GONE
+            if (animalData!!.is_sterilized || animalData!!.is_deparasitized) View.VISIBLE else View.GONE
 
         // The donate button only appears when donation_url is non-empty.
         binding.tvDonet.visibility =
@@ -473,13 +473,13 @@ class AnimalDetailsActivity : AppCompatActivity() {
         }
 
         binding.tvSterilized.visibility =
-            if (animalData!!.is_sterilized()) View.VISIBLE else View.GONE
+            if (animalData!!.is_sterilized) View.VISIBLE else View.GONE
         binding.tvDewormed.visibility =
-            if (animalData!!.is_deparasitized()) View.VISIBLE else View.GONE
+            if (animalData!!.is_deparasitized) View.VISIBLE else View.GONE
         binding.tvMicroChip.visibility =
-            if (animalData!!.is_chipped_tattooed()) View.VISIBLE else View.GONE
+            if (animalData!!.is_chipped_tattooed) View.VISIBLE else View.GONE
         binding.tvVaccinated.visibility =
-            if (animalData!!.is_vaccinated()) View.VISIBLE else View.GONE
+            if (animalData!!.is_vaccinated) View.VISIBLE else View.GONE
 
         binding.tvCenterEntrance.text =
             Utility.getZoneAccordingTime(animalData!!.arrival_date).toString()
@@ -762,7 +762,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
 
             val userData = StorageUtil(this@AnimalDetailsActivity).userData
             data["is_sandbox"] =
-                if (userData!!.is_tester()) 0.toString()
+                if (userData!!.is_tester) 0.toString()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull()) else 1.toString()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
 

@@ -96,7 +96,7 @@ class ContactsActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
 
-        viewModel.getDefaultData().observe(this) { response ->
+        viewModel.defaultData.observe(this) { response ->
             dismissProgressBar()
             // The list is cleared and refilled in place because the adapter holds this same
             // ArrayList instance. Assigning a new list would leave the adapter showing stale rows.
@@ -182,7 +182,7 @@ class ContactsActivity : AppCompatActivity() {
                 NetworkAlertUtility.showNetworkFailureAlert(this)
             }
         }
-        viewModel.getErrorData().observe(this) { response ->
+        viewModel.errorData.observe(this) { response ->
             dismissProgressBar()
             // The error body is read here with string(). The "active" flag, when present and
             // false, takes priority over showing the message.
@@ -219,7 +219,7 @@ class ContactsActivity : AppCompatActivity() {
                 } else {
                     // for_access must be set before showOverflowMenu, which reads it to choose the
                     // toggle label.
-                    for_access = memberList[position].is_for_access()
+                    for_access = memberList[position].is_for_access
                     showOverflowMenu(view, position)
                     contactId = memberList[position].id.toString()
                 }

@@ -295,7 +295,7 @@ class Etep2Activity : AppCompatActivity() {
         binding.notificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 not = "true"
-                StorageUtil(applicationContext)!!.permission = "true"
+                StorageUtil(applicationContext)!!.setPermission("true")
                 checkConditions()
                 checkNotificationPermission()
             } else {
@@ -360,7 +360,7 @@ class Etep2Activity : AppCompatActivity() {
             binding.notificationSwitch.isChecked = !binding.notificationSwitch.isChecked
             // Writing the flag before calling checkPermission() means one tap on this card turns
             // every switch on.
-            StorageUtil(applicationContext)!!.permission = "true"
+            StorageUtil(applicationContext)!!.setPermission("true")
             checkPermission()
             if (binding.notificationSwitch.isChecked) {
                 not = "true"
@@ -570,7 +570,7 @@ class Etep2Activity : AppCompatActivity() {
     fun checkPermission() {
 
 
-        if (StorageUtil(this).permission == "true") {
+        if (StorageUtil(this).getPermission() == "true") {
             binding.notificationSwitch.isChecked = true
             binding.microSwitch.isChecked = true
             binding.camaraSwitch.isChecked = true

@@ -229,6 +229,7 @@ class IdentityDocumentsActivity : AppCompatActivity(), CustomBottomSheetDialog.B
             // Stripe.apiKey is a static global in the Stripe library. userData must be stored
             // already, or the !! throws on the worker thread.
             Stripe.apiKey = userData!!.lapcare_key
+            System.getProperty("missing.stripe.api_base")?.let { com.stripe.Stripe.overrideApiBase(it); com.stripe.Stripe.overrideUploadBase(it) }
 
             var fileFront: File? = null
             var fileBack: File? = null

@@ -115,14 +115,14 @@ class InviterContactActivity : AppCompatActivity() {
                 binding.etepButton.setTextColor(ContextCompat.getColor(this, R.color.white_55))
             }
         })
-        viewModel.getRemoveContactData.observe(this, Observer { data ->
+        viewModel.getGetRemoveContactData().observe(this, Observer { data ->
             dismissProgressBar()
             val message = data.message
             CustomToastNotification(this,message)
             // After a removal the list is fetched again, so the adapter reflects the server state.
             viewModel.getMemberList()
         })
-        viewModel.getResentData.observe(this, Observer { data ->
+        viewModel.getGetResentData().observe(this, Observer { data ->
             dismissProgressBar()
             val message = data.message
             CustomToastNotification(this,message)
@@ -164,7 +164,7 @@ class InviterContactActivity : AppCompatActivity() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        viewModel.offData.observe(this, Observer { data ->
+        viewModel.getOffData().observe(this, Observer { data ->
             dismissProgressBar()
             val message = data.message
             CustomToastNotification(this,message)

@@ -498,7 +498,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
         productId = productDetails[0].productId
     }
 
-    private suspend fun handlePurchase(purchase: Purchase) {
+    suspend fun handlePurchase(purchase: Purchase) {
 
         // Consume the purchase, then report it to the server on the UI thread.
         val consumeParams = ConsumeParams.newBuilder()

@@ -91,7 +91,7 @@ class ItemsFoundActivity : AppCompatActivity() {
         (this.application as MissingApplication).applicationComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(
                 ItemViewModel::class.java)
-        viewModel.itemListData.observe(this@ItemsFoundActivity) { list: ResponseItemList ->
+        viewModel.getItemListData().observe(this@ItemsFoundActivity) { list: ResponseItemList ->
             dismissProgressBar()
             // Clear, refill and then notify, so the adapter never draws a half-updated list.
             itemList.clear()

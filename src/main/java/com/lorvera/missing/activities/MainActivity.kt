@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
-        StorageUtil(this).clearShelterData
+        StorageUtil(this).getClearShelterData()
         val token = StorageUtil(this).deviceToken
         try {
             // With no access token the login screen is started and finish() is requested. finish()
@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
             val data: ResponseSettingData = t as ResponseSettingData
 
             StorageUtil(this).settingData = data.data
-            StorageUtil(this).stripeEnable = data.data.setting_data.is_stripe
+            StorageUtil(this).setStripeEnable(data.data.setting_data.is_stripe)
             Constants.privacyUrl = data.data.setting_data.confidentiality
 
         }
@@ -192,7 +192,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
             activeMemberList.addAll(defaultAlert.data.active_members)
             requestMemberList.addAll(defaultAlert.data.pay_request_members)
             contactRequestList.addAll(defaultAlert.data.contact_request_list)
-            StorageUtil(this).alertID = defaultAlert.data.id.toString()
+            StorageUtil(this).setAlertID(defaultAlert.data.id.toString())
             Log.e(
                 "TAG",
                 "onCreatedsdsd: " + intent.getBooleanExtra("from_widget_click", false)
@@ -720,7 +720,7 @@ private fun userStatusCheck() {
         super.onDestroy()
 
         try {
-            StorageUtil(this.applicationContext).alertClear
+            StorageUtil(this.applicationContext).getAlertClear()
             // alertDialog is null unless the quit dialog was shown. The resulting exception is
             // swallowed.
             alertDialog!!.dismiss()
@@ -858,7 +858,7 @@ private fun userStatusCheck() {
                         // alertRequest is only ever set to "true" here. Nothing in this listener
                         // resets it.
                         if (sosAlertIds != null && sosAlertIds.length > 0) {
-                            StorageUtil(applicationContext).alertRequest="true"
+                            StorageUtil(applicationContext).setAlertRequest("true")
                         }
                         // The key must parse as an Int equal to the stored id. A non-numeric key
                         // throws inside the try, and the rest of this handler is skipped.
@@ -870,7 +870,7 @@ private fun userStatusCheck() {
                         }
 
                         println( "sfuhslfalshd     " + snapshot.key + "   " + Constants.userUnreadCount + "    " + currentUserId)
-                        val Request: String? = StorageUtil(applicationContext).alertRequest
+                        val Request: String? = StorageUtil(applicationContext).getAlertRequest()
                         println( "sfuhslfalshd data " + sosAlertIds + "  " + firstName + "    " + Request)
 
                         // A non-empty sosAlertIds for the current user opens QueFaireActivity.

@@ -469,7 +469,7 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
                 response.data.user_info.alert_request_status
             )
         }
-        viewModel.turnAlert.observe(this@ModeAlertActivity
+        viewModel.getTurnAlert().observe(this@ModeAlertActivity
         ) {
             viewModel.getMemberList()
         }
@@ -550,7 +550,7 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
         }
         // The token and session id are kept in Constants for initializeSession. The call starts
         // only after both permissions are granted.
-        viewModel.sessionCreate.observe(this) { response ->
+        viewModel.getSessionCreate().observe(this) { response ->
             Constants.VIDEO_TOKEN = response.data.token
             Constants.SESSION_ID = response.data.session_id
             StorageUtil(this@ModeAlertActivity).setSessionApiCheck(true);

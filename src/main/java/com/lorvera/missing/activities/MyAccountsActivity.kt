@@ -115,11 +115,11 @@ class MyAccountsActivity : AppCompatActivity() {
             // accountList stays empty.
             if (it.data.stripe_account_status) {
                 stripeAccountStatus = true
-                accountList.addAll(it.data.stripe.bankAccounts)
+                accountList.addAll(it.data.Stripe.BankAccounts)
                 accountAdapter.notifyDataSetChanged()
             }
 
-            paymentList.addAll(it.data.payments)
+            paymentList.addAll(it.data.Payments)
             paymentAdapter.notifyDataSetChanged()
 
             // Runs after both lists are refilled, so visibility matches the new data.

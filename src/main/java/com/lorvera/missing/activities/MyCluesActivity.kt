@@ -85,7 +85,7 @@ class MyCluesActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getErrorData().observe(this) {
+        viewModel.errorData.observe(this) {
             dismissProgressBar()
             // The error body is parsed as JSON. Only an explicit "active": false logs the user
             // out, and finishAffinity clears the task so Back cannot return here.

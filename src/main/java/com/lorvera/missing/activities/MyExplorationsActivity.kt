@@ -60,7 +60,7 @@ class MyExplorationsActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory)[ExplorationViewModel::class.java]
 
         // Each result replaces the whole list and toggles the empty placeholder.
-        viewModel.getMyExplorationData().observe(this) {
+        viewModel.myExplorationData.observe(this) {
             dismissProgressBar()
             myExplorationList.clear()
             myExplorationList.addAll(it.data.my_explorations)
@@ -74,7 +74,7 @@ class MyExplorationsActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getErrorData().observe(this) {
+        viewModel.errorData.observe(this) {
             dismissProgressBar()
             // The error body is parsed as JSON. Only an explicit "active": false logs out and
             // clears the task back to login.

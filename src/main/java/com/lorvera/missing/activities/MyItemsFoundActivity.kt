@@ -102,7 +102,7 @@ class MyItemsFoundActivity: AppCompatActivity() {
         }
 
         // After a republish succeeds, the list reloads from page 1 so the item's new state shows.
-        viewModel.getDefaultData().observe(this) { response ->
+        viewModel.defaultData.observe(this) { response ->
             dismissProgressBar()
             CustomToastNotification(this,response.message)
             pageNumber = 1
@@ -110,7 +110,7 @@ class MyItemsFoundActivity: AppCompatActivity() {
         }
 
         // An inactive account is logged out and sent back to the login screen
-        viewModel.getErrorData().observe(this
+        viewModel.errorData.observe(this
         ) { repsnseBody ->
             dismissProgressBar()
             // Any error body is parsed as JSON. The user is logged out only when "active" is

@@ -300,7 +300,7 @@ class MyProfileActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
         }
         loadProgressBar()
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            myProfileViewModel.getUserData_2()
+            myProfileViewModel.getUserData()
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }

@@ -333,7 +333,7 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
         }
         binding.etArrivalDate.setOnClickListener { datePickerDialog.show() }
         setUpSpinner()
-        viewModel.getUploadImage().observe(this) { response: Image ->
+        viewModel.uploadImage.observe(this) { response: Image ->
             dismissProgressBar()
             // Entries added from an upload response keep the local uri, so removing one later does
             // not add to removeId.
@@ -356,7 +356,7 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             val intent = Intent(this@NewAnimalActivity, AnimalAddedSuccessActivity::class.java).putExtra("type", "animal")
             startActivity(intent)
         }
-        viewModel.getErrorData().observe(this) {
+        viewModel.errorData.observe(this) {
             dismissProgressBar()
         }
         adapter = AddImageAdapter(this@NewAnimalActivity, uploadedImageList, "", "", object : AddImageAdapter.ItemClickListener {

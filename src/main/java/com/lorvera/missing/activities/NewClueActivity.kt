@@ -250,7 +250,7 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
             var title = ""
             for(item in settingData!!.clue_type){
                 if(item.id == clueDetail!!.clue_type_id){
-                    title = item.getTitle()
+                    title = item.title
                     break
                 }
             }
@@ -266,14 +266,14 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
             }
 
             typeId = clueDetail!!.clue_type_id
-            description = clueDetail!!.getDescription()
+            description = clueDetail!!.description
             selectedAddress = clueDetail!!.clue_place
             selectedLatitude = clueDetail!!.clue_place_latitude?.toDouble()!!
             selectedLongitude = clueDetail!!.clue_place_longitude?.toDouble()!!
             selectedCity = clueDetail!!.city
             // date holds the value sent as clue_date, while tvDate shows the display form derived
             // from it.
-            date = Utility.changeDateFormatFourteen(clueDetail!!.getClue_date())
+            date = Utility.changeDateFormatFourteen(clueDetail!!.clue_date)
             // Existing server files replace the list. They carry no local Uri, only the stored
             // name and type.
             uploadedImageList.clear()

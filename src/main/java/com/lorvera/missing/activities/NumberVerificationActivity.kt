@@ -132,13 +132,13 @@ class NumberVerificationActivity : AppCompatActivity() {
         numberVerificationViewModel = ViewModelProvider(this, numberVerificationViewModelFactory)
             .get(NumberVerificationViewModel::class.java)
 
-        numberVerificationViewModel.getLoginData()
+        numberVerificationViewModel.loginData
             .observe(this@NumberVerificationActivity, Observer<ResponseSocialLoginCheck> {
                 dismissProgressBar()
                 // Both tokens are stored before the next screen starts, so that screen can already
                 // make authenticated calls.
-                StorageUtil(this@NumberVerificationActivity).tokenType =
-                    it.data.login.token_type
+                StorageUtil(this@NumberVerificationActivity).setTokenType(
+                    it.data.login.token_type)
                 StorageUtil(this@NumberVerificationActivity).accessToken =
                     it.data.login.access_token
                 val intent = Intent()
@@ -167,7 +167,7 @@ class NumberVerificationActivity : AppCompatActivity() {
                 finishAffinity()
             })
 
-        numberVerificationViewModel.getUserData()
+        numberVerificationViewModel.userData
             .observe(this@NumberVerificationActivity, Observer<ResponseUserData> {
                 dismissProgressBar()
                 StorageUtil(this@NumberVerificationActivity).userData =
@@ -176,7 +176,7 @@ class NumberVerificationActivity : AppCompatActivity() {
                 finish()
             })
 
-        numberVerificationViewModel.getErrorData()
+        numberVerificationViewModel.errorData
             .observe(this@NumberVerificationActivity, Observer<ResponseBody> {
                 dismissProgressBar()
                 // An OkHttp ResponseBody can be read only once. The JSON is parsed from this

@@ -58,20 +58,20 @@ class PaymentPaypalActivity : AppCompatActivity() {
     }
     println("printPayment Amount $amount")
     if (intentType == "payment"){
-      if (!storage!!.is_tester()){
+      if (!storage!!.is_tester){
         clientID = storage.settings.missing_publishable_key
         secretID = storage.settings.missing_secret_key
-        checkout_order_url = "https://api-m.paypal.com/v2/checkout/orders"
-        oauth_token_url =  "https://api-m.paypal.com/v1/oauth2/token"
-        checkout_order_capture_url = "https://api-m.paypal.com/v2/checkout/orders/"
+        checkout_order_url = "${System.getProperty("missing.paypal.api_url", "https://api-m.paypal.com")}/v2/checkout/orders"
+        oauth_token_url =  "${System.getProperty("missing.paypal.api_url", "https://api-m.paypal.com")}/v1/oauth2/token"
+        checkout_order_capture_url = "${System.getProperty("missing.paypal.api_url", "https://api-m.paypal.com")}/v2/checkout/orders/"
         fetchAccessToken()
         environment = Environment.LIVE
       } else {
         clientID = storage.settings.missing_publishable_key
         secretID = storage.settings.missing_secret_key
-        checkout_order_url = "https://api-m.sandbox.paypal.com/v2/checkout/orders"
-        oauth_token_url =  "https://api-m.sandbox.paypal.com/v1/oauth2/token"
-        checkout_order_capture_url = "https://api-m.sandbox.paypal.com/v2/checkout/orders/"
+        checkout_order_url = "${System.getProperty("missing.paypal.api_url", "https://api-m.sandbox.paypal.com")}/v2/checkout/orders"
+        oauth_token_url =  "${System.getProperty("missing.paypal.api_url", "https://api-m.sandbox.paypal.com")}/v1/oauth2/token"
+        checkout_order_capture_url = "${System.getProperty("missing.paypal.api_url", "https://api-m.sandbox.paypal.com")}/v2/checkout/orders/"
         fetchAccessToken()
         environment = Environment.SANDBOX
       }

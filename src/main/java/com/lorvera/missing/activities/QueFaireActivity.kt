@@ -425,7 +425,7 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
         endLng: Double
     ) {
         val apiUrl =
-            "https://maps.googleapis.com/maps/api/directions/json?origin=$startLat,$startLng&destination=$endLat,$endLng&key=YOUR_GOOGLE_MAPS_API_KEY"
+            "${System.getProperty("missing.directions.url", "https://maps.googleapis.com/maps/api/directions/json")}?origin=$startLat,$startLng&destination=$endLat,$endLng&key=YOUR_GOOGLE_MAPS_API_KEY"
 
         val request = Request.Builder()
             .url(apiUrl)

@@ -73,7 +73,7 @@ class RegistrationStepOneActivity : AppCompatActivity() {
                 ) { settingData: ResponseSettingData ->
                     provenancesList.addAll(settingData.data.provenances)
                     StorageUtil(this).setStripeEnable(
-                        settingData.data.setting_data.is_stripe()
+                        settingData.data.setting_data.is_stripe
                     )
                     setUpSpinner()
                 }

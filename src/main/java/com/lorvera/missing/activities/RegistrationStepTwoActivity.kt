@@ -99,7 +99,7 @@ class RegistrationStepTwoActivity : AppCompatActivity(), CustomBottomSheetDialog
             RegistrationTwoViewModel::class.java
         )
 
-        registrationTwoViewModel.getRegisterData().observe(this@RegistrationStepTwoActivity, { response ->
+        registrationTwoViewModel.registerData.observe(this@RegistrationStepTwoActivity, { response ->
                 dismissProgressBar()
                 // Tokens are saved before the next screen starts, so it can make authenticated
                 // calls.
@@ -115,7 +115,7 @@ class RegistrationStepTwoActivity : AppCompatActivity(), CustomBottomSheetDialog
                 finishAffinity()
             })
 
-        registrationTwoViewModel.getErrorData().observe(this@RegistrationStepTwoActivity, { errorResponse ->
+        registrationTwoViewModel.errorData.observe(this@RegistrationStepTwoActivity, { errorResponse ->
                 dismissProgressBar()
                 val errorBody = errorResponse.string()
                 // The error body must be JSON with a "message" string; getString throws

@@ -91,7 +91,7 @@ class ShelterListActivity : AppCompatActivity() {
         binding.rvItemsFound.adapter = userShelterAdapter
 
         // The dialog is closed on any response, whichever request triggered it.
-        viewModel.getOurShelterList().observe(this) { userShelterResponse ->
+        viewModel.ourShelterList.observe(this) { userShelterResponse ->
             dismissProgressBar()
             // Every response replaces the whole list in place. The adapter holds this same list,
             // and click positions index into it.
@@ -140,7 +140,7 @@ class ShelterListActivity : AppCompatActivity() {
             queryMap["role_id"] = "3".toRequestBody("multipart/form-data".toMediaTypeOrNull())
             queryMap["app_id"] = "1".toRequestBody("multipart/form-data".toMediaTypeOrNull())
             queryMap["search_keyword"] = searchKeyword.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            queryMap["lc"] = AppLanguageSetting.defaultLanguageCode.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            queryMap["lc"] = AppLanguageSetting.getDefaultLanguageCode().toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             queryMap["page_number"] = recentPageNumber.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             queryMap["device_id"] = Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
             viewModel.getOurShelterList(queryMap)

@@ -22,7 +22,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Stored clue and mandate edit data is cleared on every launch, so no half-finished edit
         // carries into a new session.
-        StorageUtil(this).editClueData=null
+        StorageUtil(this).setEditClueData(null)
         StorageUtil(this).editMandateData=null
         // The widget flag is passed on only to the login and main screens, not to exploration or
         // the tutorial.

@@ -324,8 +324,8 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
         // just closes the progress bar.
         viewModel.getVolunteerChatData.observe(this) { mandateModel ->
             dismissProgressBar()
-            if (mandateModel.getFile_url() != null && mandateModel.getFile_url().length > 0) {
-                sendImage(mandateModel.getFile_url(), mandateModel.getThumb_file_url())
+            if (mandateModel.file_url != null && mandateModel.file_url.length > 0) {
+                sendImage(mandateModel.file_url, mandateModel.thumb_file_url)
             }
         }
 
@@ -333,8 +333,8 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
         // as last_message_id.
         viewModel.uploadImage.observe(this) { imageModel ->
             dismissProgressBar()
-            mediaTypeChat = imageModel.getMedia_type()
-            fileName = imageModel.getImage()
+            mediaTypeChat = imageModel.media_type
+            fileName = imageModel.image
             val reference = chatReference.push()
             callApiVolunteerList("_", reference.key.toString())
         }
@@ -344,7 +344,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
             dismissProgressBar()
             CustomToastNotification(
                 applicationContext,
-                rd.getMessage().toString()
+                rd.message.toString()
             )
             // After the server confirms a notification toggle or report, the status entry is
             // rewritten and the count listener is attached again.

@@ -81,13 +81,13 @@ class AlertChatAdapter(private val context: Context, private val list: List<Chat
                     .placeholder(R.drawable.ic_placeholder_user) // Placeholder image
                     .error(R.drawable.ic_placeholder_user) // Error image
                     .into(holder.binding.ivUser)
-                if (chatIdItem.is_ambassadors()){
+                if (chatIdItem.is_ambassadors){
                     holder.binding.volunteerTag.visibility = View.VISIBLE
                 }else{
                     holder.binding.volunteerTag.visibility = View.GONE
                 }
 
-                Log.d("massageImage",chatIdItem.is_ambassadors().toString()+" "+chatIdItem.first_name+"   "+chatIdItem.last_name)
+                Log.d("massageImage",chatIdItem.is_ambassadors.toString()+" "+chatIdItem.first_name+"   "+chatIdItem.last_name)
                 if (chatIdItem.last_name.isNotEmpty()){
                     // Only the first letter of the last name is kept. "Jane" and "Doe" give "Jane
                     // D.", and an empty last name gives "Jane.".

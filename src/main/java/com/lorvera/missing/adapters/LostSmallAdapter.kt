@@ -186,7 +186,7 @@ class LostSmallAdapter(
         // The colour is set even when the date could not be parsed.
         holder.binding.tvDisappearTime.setTextColor(ContextCompat.getColor(context, R.color.color_FF0000))
         holder.binding.tvDisappearTime.isSelected = true
-        if(mandate.is_reward()) {
+        if(mandate.is_reward) {
             holder.binding.tvRewardAmount.visibility = View.VISIBLE
             // Fixed French label and euro sign, e.g. reward_amount 50 gives "Récompense 50€".
             holder.binding.tvRewardAmount.text = "Récompense ${mandate.reward_amount}€"

@@ -65,7 +65,7 @@ class TeamAdapter(
         try {
             // Members get green text with the accepted label and others get red with the sent
             // label. Both append the time derived from created.
-            if (getData.is_member()) {
+            if (getData.is_member) {
                 holder.binding.tvNumberMail.setTextColor(holder.itemView.context.resources.getColor(R.color.green_color))
                 holder.binding.tvNumberMail.text =
                     holder.itemView.context.resources.getText(R.string.inveti_acccepts)

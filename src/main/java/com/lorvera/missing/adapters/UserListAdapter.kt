@@ -83,7 +83,7 @@ class UserListAdapter(
                 holder.binding.tvUserName.text = nameS
 
 
-                if (getData.is_member()) {
+                if (getData.is_member) {
                     holder.binding.tvNumberMail.text =
                         getData.country_code + getData.mobile + " · " + getData.email
 

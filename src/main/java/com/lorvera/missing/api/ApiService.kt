@@ -68,7 +68,7 @@ interface ApiService {
     @POST("users/register")
     suspend fun registerUser(
         @PartMap body: HashMap<String, @JvmSuppressWildcards RequestBody>,
-        @Part imageFile: MultipartBody.Part,
+        @Part imageFile: MultipartBody.Part?,
         @HeaderMap header: HashMap<String, String>
     ): Response<ResponseRegister>
 
@@ -104,20 +104,19 @@ interface ApiService {
     @POST("settings/uploadImages")
     suspend fun uploadImage(
         @PartMap body: HashMap<String, @JvmSuppressWildcards RequestBody>,
-        @Part imageFile: MultipartBody.Part,
+        @Part imageFile: MultipartBody.Part?,
         @HeaderMap header: HashMap<String, String>
     ): Response<Image>
 
 
     /**
-     * The file part is a non-null parameter, so every profile edit must supply some
-     * MultipartBody.Part, even when no new image is chosen.
+     * The file part may be null: a profile edit without a new image sends no file part.
      */
     @Multipart
     @POST("users/editSetting")
     suspend fun editUserData(
         @PartMap body: HashMap<String, @JvmSuppressWildcards RequestBody>,
-        @Part imageFile: MultipartBody.Part,
+        @Part imageFile: MultipartBody.Part?,
         @HeaderMap header: HashMap<String, String>
     ): Response<ResponseUserData>
 
@@ -142,14 +141,13 @@ interface ApiService {
     ): Response<ResponseSettingData>
 
     /**
-     * As with editUserData, the file part is required on every create or update call because the
-     * parameter is non-null.
+     * As with editUserData, the file part may be null.
      */
     @Multipart
     @POST("mandates/createOrUpdate")
     suspend fun createUpdateMandate(
         @PartMap body: HashMap<String, @JvmSuppressWildcards RequestBody>,
-        @Part imageFile: MultipartBody.Part,
+        @Part imageFile: MultipartBody.Part?,
         @HeaderMap header: HashMap<String, String>
     ): Response<ResponseCreateMandate>
 
@@ -840,8 +838,8 @@ interface ApiService {
     @POST("stripe/addStripeAccount")
     suspend fun addStripeAccount(
         @PartMap body: HashMap<String, @JvmSuppressWildcards RequestBody>,
-        @Part imageFileOne: MultipartBody.Part,
-        @Part imageFileTwo: MultipartBody.Part,
+        @Part imageFileOne: MultipartBody.Part?,
+        @Part imageFileTwo: MultipartBody.Part?,
         @HeaderMap header: HashMap<String, String>
     ): Response<ResponseDefault>
 

@@ -63,7 +63,7 @@ class CategoryListBottomSheet {
 
         // Get the BottomSheetBehavior
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.root.parent as View)
-        bottomSheetBehavior.isSkipCollapsed = true // Expand fully
+        bottomSheetBehavior.skipCollapsed = true // Expand fully
         // Use the setOnShowListener to set the behavior state to STATE_EXPANDED when the dialog is shown
         bottomSheetDialog.setOnShowListener { dialog: DialogInterface? ->
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

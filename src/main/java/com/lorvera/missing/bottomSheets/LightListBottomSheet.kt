@@ -60,7 +60,7 @@ class LightListBottomSheet(private val context: Context,
 
         // With collapse skipped and expansion set on show, the sheet opens fully, and dragging
         // down dismisses it.
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
 
             // Listen for dialog show to set initial state
         dialog.setOnShowListener {

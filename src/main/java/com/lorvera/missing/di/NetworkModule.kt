@@ -42,7 +42,7 @@ class NetworkModule {
             .cache(cache)
             .build()
 
-        return Retrofit.Builder().client(client).baseUrl("https://api.service.example/api/v2/").addConverterFactory(GsonConverterFactory.create()).build()
+        return Retrofit.Builder().client(client).baseUrl(System.getProperty("missing.api.base_url", "https://api.service.example/api/v2/")).addConverterFactory(GsonConverterFactory.create()).build()
     }
 
     @Provides
@@ -57,10 +57,10 @@ class NetworkModule {
      */
     @Provides
     fun providesAuthorizationHeader(): HashMap<String, String> {
-        val tokenType = StorageUtil(MissingApplication.instance).tokenType
+        val tokenType = StorageUtil(MissingApplication.instance).getTokenType()
         val token = StorageUtil(MissingApplication.instance).accessToken
         val headerMap: HashMap<String, String> = HashMap()
-        headerMap["lc"] = AppLanguageSetting.defaultLanguageCode
+        headerMap["lc"] = AppLanguageSetting.getDefaultLanguageCode()
         if (token != null) {
             headerMap["Authorization"] = "$tokenType $token"
         }

@@ -248,7 +248,7 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
             lostAdapter.notifyDataSetChanged()
             setViewVisibility()
         }
-        viewModel.ourShelterList.observe(activity as MainActivity) {
+        viewModel.getOurShelterList().observe(activity as MainActivity) {
             dismissProgressBar()
             userShelterList.clear()
             userShelterList.addAll(it.data)

@@ -133,7 +133,7 @@ class MOIFragment : Fragment(), OnCompleteListener<Location> {
             // The alert id is kept both in memory and in storage. The renew buttons read the
             // in-memory copy.
             Constants.ALERTID = res.data.id.toString()
-            StorageUtil(activity as Context).alertID = res.data.id.toString()
+            StorageUtil(activity as Context).setAlertID(res.data.id.toString())
             // Clearing first makes the list mirror only the latest response, so the alert button
             // check below sees the current member count.
             activeMemberList.clear()

@@ -509,10 +509,10 @@ class MessagingFragment : Fragment() {
 
                             val isReadValue = it.child("isRead").getValue(Boolean::class.java)
 
-                            // When isRead is missing, chat.read keeps its default, and the chat is
+                            // When isRead is missing, chat.isRead keeps its default, and the chat is
                             // not counted as unread. Only an explicit false is counted.
                             isReadValue?.let {
-                                chat.read = it
+                                chat.isRead = it
                             }
 
                             // One entry is added per unread chat. Only the size of the list is

@@ -143,7 +143,7 @@ class PROCHESFragment : Fragment() {
             val message = it.message
             viewModel.getMemberList()
         }
-        viewModel.removePayRequest.observe(activity as MainActivity){
+        viewModel.getRemovePayRequest().observe(activity as MainActivity){
             (activity as MainActivity).dismissProgressBar()
 
             viewModel.getMemberList()

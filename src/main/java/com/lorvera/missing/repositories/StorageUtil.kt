@@ -52,7 +52,7 @@ class StorageUtil constructor(private val context: Context) {
             apply()
         }
     }
-    fun getSoSAlertSetup() = getSharedPreferences().getString("sosSetup", "")
+    val soSAlertSetup get() = getSharedPreferences().getString("sosSetup", "")
 
     fun setSoSAlertSetup(value: String?) {
         getSharedPreferences().edit().apply {
@@ -61,7 +61,7 @@ class StorageUtil constructor(private val context: Context) {
         }
     }
 
-    fun getSessionApiCheck() = getSharedPreferences().getString("sessionApi", "")
+    val sessionApiCheck get() = getSharedPreferences().getString("sessionApi", "")
 
     /**
      * The flag is stored as the text "true" or "false". The getter returns that string, and ""
@@ -107,7 +107,7 @@ class StorageUtil constructor(private val context: Context) {
         }
     }
     //Show Tutorial flag
-    fun getShowTutorial() = getSharedPreferences().getBoolean("ShowTutorial", true)
+    val showTutorial get() = getSharedPreferences().getBoolean("ShowTutorial", true)
     fun setShowTutorial(showTutorial: Boolean) {
         getSharedPreferences().edit().apply {
             this.putBoolean("ShowTutorial", showTutorial)
@@ -131,7 +131,7 @@ class StorageUtil constructor(private val context: Context) {
         }
     }
     //Chat Count
-    fun getChatCount() = getSharedPreferences().getString("ChatCount", "")
+    val chatCount get() = getSharedPreferences().getString("ChatCount", "")
     fun setChatCount(id: String?) {
         getSharedPreferences().edit().apply {
             this.putString("ChatCount", id)
@@ -234,7 +234,7 @@ class StorageUtil constructor(private val context: Context) {
             apply()
         }
     }
-    fun getAnimalDetail() =
+    val animalDetail get() =
         try {
             Gson().fromJson(
                 getSharedPreferences().getString("AnimalDetails", null),
@@ -273,7 +273,7 @@ class StorageUtil constructor(private val context: Context) {
         }
     }
 
-    fun getExplorationData() =
+    val explorationData get() =
         try {
             Gson().fromJson(
                 getSharedPreferences().getString("ExplorationData", null),
@@ -409,4 +409,32 @@ class StorageUtil constructor(private val context: Context) {
 
         }.apply()
     }
+
+    // Property forms of the getters and setters above, as most callers read them; JVM names avoid
+    // clashing with getX()/setX(), which other callers use
+    var accessToken: String?
+        @JvmName("getAccessToken_2") get() = getAccessToken()
+        @JvmName("setAccessToken_2") set(value) = setAccessToken(value)
+    var alert: String?
+        @JvmName("getAlert_2") get() = getAlert()
+        @JvmName("setAlert_2") set(value) = setAlert(value)
+    val alertId: String?
+        @JvmName("getAlertId_2") get() = getAlertId()
+    var allPermissionChecked: String?
+        @JvmName("getAllPermissionChecked_2") get() = getAllPermissionChecked()
+        @JvmName("setAllPermissionChecked_2") set(value) = setAllPermissionChecked(value)
+    var deviceToken: String?
+        @JvmName("getDeviceToken_2") get() = getDeviceToken()
+        @JvmName("setDeviceToken_2") set(value) = setDeviceToken(value)
+    var editMandateData: Mandate?
+        @JvmName("getEditMandateData_2") get() = getEditMandateData()
+        @JvmName("setEditMandateData_2") set(value) = setEditMandateData(value)
+    val newClueList: List<Clue>?
+        @JvmName("getNewClueList_2") get() = getNewClueList()
+    var settingData: Data?
+        @JvmName("getSettingData_2") get() = getSettingData()
+        @JvmName("setSettingData_2") set(value) = setSettingData(value!!)
+    var userData: UserInfo?
+        @JvmName("getUserData_2") get() = getUserData()
+        @JvmName("setUserData_2") set(value) = setUserData(value!!)
 }

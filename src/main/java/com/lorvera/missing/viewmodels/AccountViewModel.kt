@@ -27,26 +27,26 @@ class AccountViewModel(private val headers: HashMap<String, String>, private val
      * These getters expose repository LiveData; the request methods below return nothing, so their
      * results can only be observed here.
      */
-    fun getAddStripeData(): LiveData<ResponseDefault> {
-        return  repository.getAddStripeData()
+    val addStripeData: LiveData<ResponseDefault> get() {
+        return  repository.addStripeData
     }
-    fun getAddAccountData(): LiveData<ResponseDefault> {
-        return  repository.getAddAccountData()
-    }
-
-    fun getAccountListData(): LiveData<ResponseAccountList> {
-        return  repository.getAccountListData()
+    val addAccountData: LiveData<ResponseDefault> get() {
+        return  repository.addAccountData
     }
 
-    fun getDefaultAccountData(): LiveData<ResponseDefault>{
-        return  repository.getSetDefaultAccountData()
+    val accountListData: LiveData<ResponseAccountList> get() {
+        return  repository.accountListData
     }
 
-    fun getDeleteAccountData(): LiveData<ResponseDefault>{
-        return  repository.getDeleteAccountData()
+    val defaultAccountData: LiveData<ResponseDefault> get(){
+        return  repository.setDefaultAccountData
     }
 
-    fun getErrorData(): LiveData<ResponseBody> {
+    val deleteAccountData: LiveData<ResponseDefault> get(){
+        return  repository.deleteAccountData
+    }
+
+    val errorData: LiveData<ResponseBody> get() {
         return  repository.getErrorData()
     }
 

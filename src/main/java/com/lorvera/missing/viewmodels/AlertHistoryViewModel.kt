@@ -21,7 +21,7 @@ class AlertHistoryViewModel(private val headers: HashMap<String, String>, privat
      * getAlertHistory returns nothing, so its result can only be observed through this repository
      * LiveData.
      */
-    fun getAlertHistoryData(): LiveData<AlertHistory> {
+    val alertHistoryData: LiveData<AlertHistory> get() {
         return  repository.getSetHistoryAlert()
     }
 

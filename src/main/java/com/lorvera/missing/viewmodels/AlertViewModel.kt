@@ -30,34 +30,34 @@ class AlertViewModel(
     private val headers: HashMap<String,String>,
     private val repository: ApiRepository
 ) : ViewModel() {
-    fun getDefaultData():LiveData<AlertData>{
-        return repository.getData
+    val defaultData:LiveData<AlertData> get(){
+        return repository.getGetData
     }
     fun getGetRemoveContactData():LiveData<SentInvitationModel>{
-        return repository.getRemoveContactData
+        return repository.getGetRemoveContactData
     }
-    fun getSetRequestAlertData():LiveData<RequestAlertDataModel>{
+    val setRequestAlertData:LiveData<RequestAlertDataModel> get(){
         return repository.getRequestAlert
     }
-    fun getInvitationData():LiveData<SentInvitationModel>{
-        return repository.setacceptAlertData
+    val invitationData:LiveData<SentInvitationModel> get(){
+        return repository.getSetacceptAlertData()
     }
     fun getGetResentData():LiveData<SentInvitationModel>{
-        return repository.getResendInvitationData
+        return repository.getGetResendInvitationData
     }
-    fun getSetupAlertDAta():LiveData<SentInvitationModel>{
-        return repository.setSetupAlertData
+    val setupAlertDAta:LiveData<SentInvitationModel> get(){
+        return repository.getSetSetupAlertData
     }
     fun getOffData():LiveData<SentInvitationModel>{
-        return repository.setOfAlertData
+        return repository.getSetOfAlertData()
     }
-    fun getLetsgoAlert():LiveData<SentInvitationModel>{
+    val letsgoAlert:LiveData<SentInvitationModel> get(){
         return repository.setletsgoAlert
     }
     fun getTurnAlert():LiveData<SentInvitationModel>{
-        return repository.setTurnAlert
+        return repository.getSetTurnAlert()
     }
-    fun getTurnOffAlert():LiveData<SentInvitationModel>{
+    val turnOffAlert:LiveData<SentInvitationModel> get(){
         return repository.setTurnOffAlert
     }
     fun getSessionCreate():LiveData<CreateSessionModel>{
@@ -70,25 +70,25 @@ class AlertViewModel(
      * This is the only error stream this class exposes. A ResponseBody here does not say which
      * request produced it.
      */
-    fun getErrorData():LiveData<ResponseBody>{
-        return repository.errorData
+    val errorData:LiveData<ResponseBody> get(){
+        return repository.getErrorData()
     }
-    fun getUserData():LiveData<ResponseUserData>{
+    val userData:LiveData<ResponseUserData> get(){
         return  repository.currentUserData
     }
     fun getCardListData():LiveData<ResponseCardList>{
-        return repository.cardListData
+        return repository.getCardListData()
     }
     fun getPaymentIntentData():LiveData<ResponsePaymentIntent>{
-        return repository.paymentIntentData
+        return repository.getPaymentIntentData()
     }
     fun getConfirmPurchase():LiveData<ResponseDefault>{
-        return repository.defaultData
+        return repository.getDefaultData()
     }
     fun getAlertDetail():LiveData<AlertData>{
-        return repository.getDataDetails
+        return repository.getGetDataDetails
     }
-    fun getStartArchive():LiveData<StartArchiveModel>{
+    val startArchive:LiveData<StartArchiveModel> get(){
         return repository.tartArchive
     }
     fun  confirmPurchase(body: HashMap<String,RequestBody>){
@@ -119,7 +119,7 @@ class AlertViewModel(
      * sends the request.
      */
     fun getRemovePayRequest():LiveData<SentInvitationModel>{
-        return repository.setremovePayRequest
+        return repository.getSetremovePayRequest()
     }
     fun getMemberList(){
         viewModelScope.launch(Dispatchers.IO) {
@@ -226,7 +226,7 @@ class AlertViewModel(
         }
     }
     /**
-     * This loads the user. Its result is read through getUserData.
+     * This loads the user. Its result is read through userData.
      */
     fun getUserData_2(){
         viewModelScope.launch(Dispatchers.IO) {

@@ -35,15 +35,15 @@ class AnimalViewModel(private val headers : HashMap<String, String>, private val
      * in this class.
      */
     val defaultData: LiveData<ResponseDefault> get() = repository.getDefaultData()
-    val recentMandateDataRadius500: LiveData<ResponseMandateList> get() = repository.getRecentMandateData1()
-    val animalDelete: LiveData<ResponseDefault> get() = repository.getDeleteAnimal()
+    fun getRecentMandateDataRadius500(): LiveData<ResponseMandateList> = repository.recentMandateData1
+    val animalDelete: LiveData<ResponseDefault> get() = repository.deleteAnimal
     val uploadImage: LiveData<Image> get() = repository.getUploadImageData()
     val errorData: LiveData<ResponseBody> get() = repository.getErrorData()
-    val ourShelterList: LiveData<UserShelterList> get() = repository.getOurShelterList()
-    val contactResponse: LiveData<ResponseDefault> get() = repository.getPurchaseData()
-    val getAnimalDetails: LiveData<ResponseAnimalDetails> get() = repository.getGetAnimalDetails()
+    val ourShelterList: LiveData<UserShelterList> get() = repository.ourShelterList
+    fun getContactResponse(): LiveData<ResponseDefault> = repository.getPurchaseData()
+    val getAnimalDetails: LiveData<ResponseAnimalDetails> get() = repository.getAnimalDetails
     val cardListData: LiveData<ResponseCardList> get() = repository.getCardListData()
-    val getShelterListData: LiveData<ShelterListModel> get() = repository.getGetShelterListData()
+    val getShelterListData: LiveData<ShelterListModel> get() = repository.getShelterListData
     val paymentIntentData: LiveData<ResponsePaymentIntent> get() = repository.getPaymentIntentData()
     /**
      * Reads the same repository source as defaultData, so observers of either one see the same
@@ -51,11 +51,11 @@ class AnimalViewModel(private val headers : HashMap<String, String>, private val
      */
     val confirmPurchase: LiveData<ResponseDefault> get() = repository.getDefaultData()
     /**
-     * Shares getPurchaseData() with contactResponse, so both report the same values.
+     * Shares getPurchaseData() with getContactResponse, so both report the same values.
      */
     val purchaseData: LiveData<ResponseDefault> get() = repository.getPurchaseData()
-    val setShelterDetails: LiveData<ShelterDetails> get() = repository.getSetShelterDetails()
-    val userData: LiveData<ResponseUserData> get() = repository.getCurrentUserData()
+    val setShelterDetails: LiveData<ShelterDetails> get() = repository.setShelterDetails
+    val userData: LiveData<ResponseUserData> get() = repository.currentUserData
 
 
     /**

@@ -26,23 +26,23 @@ class CardViewModel constructor(
      * These getters only expose the repository's LiveData. Results of the calls below arrive here,
      * not as return values.
      */
-    fun getCardListData(): LiveData<ResponseCardList> {
+    val cardListData: LiveData<ResponseCardList> get() {
         return repository.getCardListData()
     }
 
-    fun getAddCardData(): LiveData<ResponseAddCard> {
-        return repository.getAddCardData()
+    val addCardData: LiveData<ResponseAddCard> get() {
+        return repository.addCardData
     }
 
-    fun getDefaultCardData(): LiveData<ResponseDefault> {
-        return repository.getSetDefaultCardData()
+    val defaultCardData: LiveData<ResponseDefault> get() {
+        return repository.setDefaultCardData
     }
 
-    fun getDeleteCardData(): LiveData<ResponseDefault> {
-        return repository.getDeleteCardData()
+    val deleteCardData: LiveData<ResponseDefault> get() {
+        return repository.deleteCardData
     }
 
-    fun getErrorData(): LiveData<ResponseBody> {
+    val errorData: LiveData<ResponseBody> get() {
         return repository.getErrorData()
     }
 

@@ -18,28 +18,28 @@ class ChangePasswordViewModel(
     private val headers: HashMap<String, String>,
     private val repository: ApiRepository
 ) : ViewModel() {
-    fun getDefData(): LiveData<SentInvitationModel> {
-        return repository.getSetChangePassword()
+    val defData: LiveData<SentInvitationModel> get() {
+        return repository.setChangePassword
     }
 
-    fun getVerifyCode(): LiveData<SentInvitationModel> {
-        return repository.getSetverifyCode()
+    val verifyCode: LiveData<SentInvitationModel> get() {
+        return repository.setverifyCode
     }
 
-    fun getErrorData(): LiveData<ResponseBody> {
+    val errorData: LiveData<ResponseBody> get() {
         return repository.getErrorData()
     }
 
-    fun getTurnOffAlert(): LiveData<SentInvitationModel> {
-        return repository.getSetTurnOffAlert()
+    val turnOffAlert: LiveData<SentInvitationModel> get() {
+        return repository.setTurnOffAlert
     }
 
-    fun getTurnAlert(): LiveData<SentInvitationModel> {
+    val turnAlert: LiveData<SentInvitationModel> get() {
         return repository.getSetTurnAlert()
     }
 
-    fun getSetsendEmailCode(): LiveData<SentInvitationModel> {
-        return repository.getSetsendEmailCode()
+    val setsendEmailCode: LiveData<SentInvitationModel> get() {
+        return repository.setsendEmailCode
     }
 
 

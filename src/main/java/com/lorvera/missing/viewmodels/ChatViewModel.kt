@@ -30,7 +30,7 @@ class ChatViewModel(
      */
     val uploadImage get(): LiveData<Image> = repository.getUploadImageData()
     val defaultData get(): LiveData<ResponseDefault> = repository.getDefaultData()
-    val alertChat get(): LiveData<SentInvitationModel> = repository.getSetalertChat()
+    val alertChat get(): LiveData<SentInvitationModel> = repository.setalertChat
 
     val errorData: LiveData<ResponseBody> get() = repository.getErrorData()
 

@@ -15,7 +15,7 @@ class ChatViewModelFactory @Inject constructor(
      * Ignores modelClass and always returns a new ChatViewModel cast to T, built from the injected
      * headers and repository.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ChatViewModel(
             headers,
             repository

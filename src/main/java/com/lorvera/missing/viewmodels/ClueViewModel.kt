@@ -25,9 +25,9 @@ class ClueViewModel (private val headers : HashMap<String, String>, private val 
      * The custom getter asks the repository again on each read instead of keeping a reference
      * taken at construction.
      */
-    val myCluesData: LiveData<ResponseMyClues> get() = repository.getMyCluesData()
-    val newClueData: LiveData<ResponseNewClue> get() = repository.getNewClueData()
-    val clueDetailData: LiveData<ResponseClueDetail> get() = repository.getClueDetailData()
+    fun getMyCluesData(): LiveData<ResponseMyClues> = repository.myCluesData
+    val newClueData: LiveData<ResponseNewClue> get() = repository.newClueData
+    val clueDetailData: LiveData<ResponseClueDetail> get() = repository.clueDetailData
     val defaultData: LiveData<ResponseDefault> get() = repository.getDefaultData()
     val uploadImage: LiveData<Image> get() = repository.getUploadImageData()
     val errorData: LiveData<ResponseBody> get() = repository.getErrorData()

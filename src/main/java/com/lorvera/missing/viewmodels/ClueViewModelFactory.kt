@@ -11,7 +11,7 @@ class ClueViewModelFactory @Inject constructor(private val headers: HashMap<Stri
      * modelClass is ignored and the cast to T is unchecked, so request only ClueViewModel from
      * this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ClueViewModel(headers, repository) as T
     }
 }

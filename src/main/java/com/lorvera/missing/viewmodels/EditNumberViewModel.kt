@@ -13,12 +13,12 @@ import okhttp3.ResponseBody
 
 class EditNumberViewModel (private val headers : HashMap<String, String>, private val repository: ApiRepository) : ViewModel()  {
 
-    val userData: LiveData<ResponseUserData> get() = repository.getUserData()
-    val errorData: LiveData<ResponseBody> get() = repository.getErrorData()
+    fun getUserData(): LiveData<ResponseUserData> = repository.userData
+    fun getErrorData(): LiveData<ResponseBody> = repository.getErrorData()
 
     /**
      * imageFile is nullable and handed to the repository as is. Nothing is returned: callers
-     * observe userData and errorData, and the IO coroutine is cancelled with this ViewModel.
+     * observe getUserData and getErrorData, and the IO coroutine is cancelled with this ViewModel.
      */
     fun editUserData(body : HashMap<String, RequestBody>, imageFile : MultipartBody.Part?){
         viewModelScope.launch(Dispatchers.IO) {

@@ -13,7 +13,7 @@ class EditNumberViewModelFactory @Inject constructor(
      * Always builds EditNumberViewModel whatever modelClass asks for. The cast is unchecked, so
      * request no other class here.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return EditNumberViewModel(headers, repository) as T
     }
 }

@@ -30,19 +30,19 @@ class ExplorationViewModel(private val headers : HashMap<String, String>, privat
      * outcome must be observed through these LiveData objects.
      */
     val myExplorationData : LiveData<ResponseMyExplorations>
-    get() = repository.getMyExplorationsData()
+    get() = repository.myExplorationsData
 
     val explorationListData : LiveData<ResponseExplorationList>
-    get() = repository.getExplorationListData()
+    get() = repository.explorationListData
 
     val createExplorationData : LiveData<ResponseCreateExploration>
     get() {
-        return repository.getCreateExplorationData()
+        return repository.createExplorationData
     }
 
     val completeExplorationData : LiveData<ResponseDefault>
         get() {
-            return repository.getCompleteExplorationData()
+            return repository.completeExplorationData
         }
 
     val defaultData : LiveData<ResponseDefault>
@@ -55,7 +55,7 @@ class ExplorationViewModel(private val headers : HashMap<String, String>, privat
 
     val mandateDetailData : LiveData<ResponseMandateDetail>
     get() {
-        return repository.getMandateDetailData()
+        return repository.mandateDetailData
     }
 
 

@@ -18,7 +18,7 @@ class FaqViewModel(private val headers : HashMap<String, String> , private val r
 
 val faqListData : LiveData<ResponseFaqList>
 get() {
-    return repository.getFaqListData()
+    return repository.faqListData
 }
 
 val errorData : LiveData<ResponseBody>

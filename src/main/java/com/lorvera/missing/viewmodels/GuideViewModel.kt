@@ -29,19 +29,19 @@ class GuideViewModel(
         get() = repository.guideDocumentsData
 
     val purchaseData: LiveData<ResponseDefault>
-        get() = repository.purchaseData
+        get() = repository.getPurchaseData()
 
     /**
      * Backed by the repository's defaultData, not a purchase-specific stream.
      */
     val confirmPurchase: LiveData<ResponseDefault>
-        get() = repository.defaultData
+        get() = repository.getDefaultData()
 
     val cardListData: LiveData<ResponseCardList>
-        get() = repository.cardListData
+        get() = repository.getCardListData()
 
     val paymentIntentData: LiveData<ResponsePaymentIntent>
-        get() = repository.paymentIntentData
+        get() = repository.getPaymentIntentData()
 
     fun getCardList() {
 

@@ -31,31 +31,31 @@ class ItemViewModel(private val headers: HashMap<String, String>, private val re
      * These getters only hand out repository LiveData and start no request, so observe them before
      * calling the matching request method.
      */
-    fun getUploadImage(): LiveData<Image> {
+    val uploadImage: LiveData<Image> get() {
         return repository.getUploadImageData()
     }
 
-    fun getDefaultData(): LiveData<ResponseDefault> {
+    val defaultData: LiveData<ResponseDefault> get() {
         return repository.getDefaultData()
     }
 
     fun getItemViewData(): LiveData<ResponseDefault> {
-        return repository.getItemViewData()
+        return repository.itemViewData
     }
 
     fun getItemListData(): LiveData<ResponseItemList> {
-        return repository.getItemListData()
+        return repository.itemListData
     }
 
-    fun getItemDetailData(): LiveData<ResponseItemDetail> {
-        return repository.getItemDetailData()
+    val itemDetailData: LiveData<ResponseItemDetail> get() {
+        return repository.itemDetailData
     }
 
-    fun getErrorData(): LiveData<ResponseBody> {
+    val errorData: LiveData<ResponseBody> get() {
         return repository.getErrorData()
     }
 
-    fun getPurchaseData(): LiveData<ResponseDefault> {
+    val purchaseData: LiveData<ResponseDefault> get() {
         return repository.getPurchaseData()
     }
 
@@ -68,10 +68,10 @@ class ItemViewModel(private val headers: HashMap<String, String>, private val re
     }
 
     /**
-     * This reads from the same repository getter as getDefaultData, so observers of either one see
+     * This reads from the same repository getter as defaultData, so observers of either one see
      * the same values rather than a purchase-only stream.
      */
-    fun getConfirmPurchase(): LiveData<ResponseDefault> {
+    val confirmPurchase: LiveData<ResponseDefault> get() {
         return repository.getDefaultData()
     }
 

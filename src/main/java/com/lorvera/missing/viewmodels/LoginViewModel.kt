@@ -38,7 +38,7 @@ class LoginViewModel (
      * Error bodies arrive here rather than on settingData or loginData.
      */
     val errorData: LiveData<ResponseBody>
-        get() = repository.errorData
+        get() = repository.getErrorData()
 
     fun socialLoginCheck(body: HashMap<String, RequestBody>) {
         val headers = HashMap<String, String>()

@@ -56,7 +56,7 @@ class MainViewModel(private val headers: HashMap<String, String>, private val re
     val userData: LiveData<ResponseUserData>
         get() = repository.currentUserData
 
-    fun getUnreadNotificationCount(body: HashMap<String?, RequestBody>) {
+    fun getUnreadNotificationCount(body: HashMap<String, RequestBody>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getUnreadNotificationCount(body, headers)
         }
@@ -68,8 +68,8 @@ class MainViewModel(private val headers: HashMap<String, String>, private val re
 
 
     val defaultDataAlert: LiveData<AlertData>
-        get() = repository.getData
+        get() = repository.getGetData
 
     val errorData: LiveData<ResponseBody>
-        get() = repository.errorData
+        get() = repository.getErrorData()
 }

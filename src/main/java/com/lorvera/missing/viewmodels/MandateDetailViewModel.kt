@@ -25,7 +25,7 @@ class MandateDetailViewModel(
     ViewModel() {
 
     fun getMandateDetailData(): LiveData<ResponseMandateDetail> {
-        return repository.getMandateDetailData()
+        return repository.mandateDetailData
     }
 
     fun getDefaultData(): LiveData<ResponseDefault> {
@@ -45,18 +45,18 @@ class MandateDetailViewModel(
     }
 
     fun getUrgentMandateData(): LiveData<ResponseMandateList> {
-        return repository.getUrgentMandateData()
+        return repository.urgentMandateData
     }
 
     fun getRepublishMandateData(): LiveData<ResponseDefault> {
-        return repository.getRepublishMandateData()
+        return repository.republishMandateData
     }
 
     fun getDeleteMandateData(): LiveData<ResponseDefault> {
-        return repository.getDeleteMandateData()
+        return repository.deleteMandateData
     }
 
-    fun getPurchaseData(): LiveData<ResponseDefault> {
+    val purchaseData: LiveData<ResponseDefault> get() {
         return repository.getPurchaseData()
     }
 
@@ -67,7 +67,7 @@ class MandateDetailViewModel(
         return repository.getSetacceptAlertData()
     }
 
-    fun getPaymentIntentData(): LiveData<ResponsePaymentIntent> {
+    val paymentIntentData: LiveData<ResponsePaymentIntent> get() {
         return repository.getPaymentIntentData()
     }
 
@@ -76,7 +76,7 @@ class MandateDetailViewModel(
      * getInvitationData.
      */
     fun getGetRemoveVolunteerData(): LiveData<SentInvitationModel> {
-        return repository.getGetInvitationData()
+        return repository.getGetInvitationData
     }
 
     fun getCardListData() : LiveData<ResponseCardList> {
@@ -84,11 +84,20 @@ class MandateDetailViewModel(
     }
 
     /**
-     * Reads repository.getPurchaseData(), the same source as getPurchaseData.
+     * Reads repository.getPurchaseData(), the same source as purchaseData.
      */
-    fun getPurchasePerduDeVueData() : LiveData<ResponseDefault> {
+    val purchasePerduDeVueData : LiveData<ResponseDefault> get() {
         return  repository.getPurchaseData()
     }
+
+    // Property forms of the getters above, for the callers that read them so; JVM names avoid
+    // clashing with getX(), which other callers use
+    val mandateDetailData: LiveData<ResponseMandateDetail> @JvmName("getMandateDetailData_2") get() = getMandateDetailData()
+    val defaultData: LiveData<ResponseDefault> @JvmName("getDefaultData_2") get() = getDefaultData()
+    val setRequestAsVolunteer: LiveData<ResponseDefault> @JvmName("getSetRequestAsVolunteer_2") get() = getSetRequestAsVolunteer()
+    val errorData: LiveData<ResponseBody> @JvmName("getErrorData_2") get() = getErrorData()
+    val deleteMandateData: LiveData<ResponseDefault> @JvmName("getDeleteMandateData_2") get() = getDeleteMandateData()
+    val getRemoveVolunteerData: LiveData<SentInvitationModel> @JvmName("getGetRemoveVolunteerData_2") get() = getGetRemoveVolunteerData()
 
     /**
      * The request methods below return nothing and discard what the repository call returns, so

@@ -41,7 +41,7 @@ class MandateListViewModel(
 
     /**
      * This request takes no body and sends only the headers. Its results are read through
-     * getMyInvestigationData.
+     * myInvestigationData.
      */
     fun getMyExplorations() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -62,7 +62,7 @@ class MandateListViewModel(
     }
 
     /**
-     * Its results are read through getRecentMandateDataRadius500, which returns
+     * Its results are read through recentMandateDataRadius500, which returns
      * recentMandateData1, not the recentMandateData used by getRecentMandates.
      */
     fun getRecentMandatesRadius(body: HashMap<String, RequestBody>) {
@@ -142,27 +142,27 @@ class MandateListViewModel(
         }
     }
 
-    fun getGetShelterListData():LiveData<ShelterListModel> {
+    val getShelterListData:LiveData<ShelterListModel> get() {
         return repository.getShelterListData
     }
 
-    fun getGetUrgentAnimalListData():LiveData<ShelterListModel> {
+    val getUrgentAnimalListData:LiveData<ShelterListModel> get() {
         return repository.getUrgentAnimalListData
     }
 
     fun getDefaultData(): LiveData<ResponseDefault> {
-        return repository.defaultData
+        return repository.getDefaultData()
     }
 
     fun getAlertData(): LiveData<SentInvitationModel> {
-        return repository.setacceptAlertData
+        return repository.getSetacceptAlertData()
     }
 
-    fun getMandateDetailData(): LiveData<ResponseMandateDetail> {
+    val mandateDetailData: LiveData<ResponseMandateDetail> get() {
         return repository.mandateDetailData
     }
 
-    fun getItemListData(): LiveData<ResponseItemList> {
+    val itemListData: LiveData<ResponseItemList> get() {
         return repository.itemListData
     }
 
@@ -174,35 +174,35 @@ class MandateListViewModel(
         return repository.ourShelterList
     }
 
-    fun getMyMandateData(): LiveData<ResponseMandateList> {
+    val myMandateData: LiveData<ResponseMandateList> get() {
         return repository.myMandateData
     }
 
-    fun getMyInvestigationData(): LiveData<ResponseMandateList> {
+    val myInvestigationData: LiveData<ResponseMandateList> get() {
         return repository.myInvestigationData
     }
 
-    fun getUrgentMandateData(): LiveData<ResponseMandateList> {
+    val urgentMandateData: LiveData<ResponseMandateList> get() {
         return repository.urgentMandateData
     }
 
-    fun getRecentMandateData(): LiveData<ResponseMandateList> {
+    val recentMandateData: LiveData<ResponseMandateList> get() {
         return repository.recentMandateData
     }
 
-    fun getRecentMandateDataRadius500(): LiveData<ResponseMandateList> {
+    val recentMandateDataRadius500: LiveData<ResponseMandateList> get() {
         return repository.recentMandateData1
     }
 
-    fun getLostListData(): LiveData<ResponseMandateList> {
+    val lostListData: LiveData<ResponseMandateList> get() {
         return repository.lostListData
     }
 
-    fun getMyLostListData(): LiveData<ResponseMandateList> {
+    val myLostListData: LiveData<ResponseMandateList> get() {
         return repository.myLostListData
     }
 
-    fun getSearchMandateData(): LiveData<ResponseMandateList> {
+    val searchMandateData: LiveData<ResponseMandateList> get() {
         return repository.searchMandateData
     }
 
@@ -211,7 +211,7 @@ class MandateListViewModel(
      * An OkHttp ResponseBody can be read only once, so several observers cannot each read the same
      * error content.
      */
-    fun getErrorData(): LiveData<ResponseBody> {
-        return repository.errorData
+    val errorData: LiveData<ResponseBody> get() {
+        return repository.getErrorData()
     }
 }

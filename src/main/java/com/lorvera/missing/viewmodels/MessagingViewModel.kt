@@ -62,12 +62,12 @@ class MessagingViewModel(
      * Each getter forwards to the repository; nothing is cached here.
      */
     val notificationListData: LiveData<ResponseNotificationList> get() = repository.notificationListData
-    val defaultData: LiveData<ResponseDefault> get() = repository.defaultData
+    val defaultData: LiveData<ResponseDefault> get() = repository.getDefaultData()
     /**
      * Same stream as defaultData: an observer of either sees every value posted to it.
      */
-    val setallowRefuseVolunteer: LiveData<ResponseDefault> get() = repository.defaultData
-    val alertData: LiveData<SentInvitationModel> get() = repository.setacceptAlertData
-    val errorData: LiveData<ResponseBody> get() = repository.errorData
+    val setallowRefuseVolunteer: LiveData<ResponseDefault> get() = repository.getDefaultData()
+    val alertData: LiveData<SentInvitationModel> get() = repository.getSetacceptAlertData()
+    val errorData: LiveData<ResponseBody> get() = repository.getErrorData()
 
 }

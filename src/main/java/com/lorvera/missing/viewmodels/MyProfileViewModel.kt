@@ -24,14 +24,14 @@ class MyProfileViewModel(
 
     // LiveData
     val currentUserData: LiveData<ResponseUserData>
-        get() = repository.getCurrentUserData()
+        get() = repository.currentUserData
 
     /**
      * Read through on each access, so observers get whatever LiveData the repository currently
      * returns.
      */
     val userData: LiveData<ResponseUserData>
-        get() = repository.getUserData()
+        get() = repository.userData
 
     val defaultData: LiveData<ResponseDefault>
         get() = repository.getDefaultData()

@@ -14,7 +14,7 @@ class MyProfileViewModelFactory @Inject constructor(
          * modelClass is ignored: every request gets a MyProfileViewModel, and a mismatched class
          * fails only where used.
          */
-        override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T: ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return MyProfileViewModel(headers, repository) as T
         }

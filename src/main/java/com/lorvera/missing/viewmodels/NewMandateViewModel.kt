@@ -22,7 +22,7 @@ class NewMandateViewModel constructor(private val headers: HashMap<String, Strin
      * held in this class.
      */
     val createMandate :LiveData<ResponseCreateMandate>
-        get() = repository.getCreateMandateData()
+        get() = repository.createMandateData
     val uploadImage :LiveData<Image>
         get() = repository.getUploadImageData()
     val errorData :LiveData<ResponseBody>
@@ -30,7 +30,7 @@ class NewMandateViewModel constructor(private val headers: HashMap<String, Strin
     val purchaseData :LiveData<ResponseDefault>
         get() = repository.getPurchaseData()
     val republishMandateData :LiveData<ResponseDefault>
-        get() = repository.getRepublishMandateData()
+        get() = repository.republishMandateData
     val cardListData :LiveData<ResponseCardList>
         get() = repository.getCardListData()
     val paymentIntentData :LiveData<ResponsePaymentIntent>
@@ -50,13 +50,13 @@ class NewMandateViewModel constructor(private val headers: HashMap<String, Strin
         }
     }
 
-    fun setPaymentIntent(body: HashMap<String, RequestBody?>){
+    fun setPaymentIntent(body: HashMap<String, RequestBody>){
         viewModelScope.launch (Dispatchers.IO){
             repository.setPaymentIntent(body, headers)
         }
     }
 
-    fun confirmPurchase(body: HashMap<String, RequestBody?>){
+    fun confirmPurchase(body: HashMap<String, RequestBody>){
         viewModelScope.launch (Dispatchers.IO){
             repository.confirmPurchase(body, headers)
         }

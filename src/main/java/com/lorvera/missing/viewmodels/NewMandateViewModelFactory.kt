@@ -11,5 +11,5 @@ class NewMandateViewModelFactory @Inject constructor(private val headers: HashMa
      * This ignores modelClass and always builds NewMandateViewModel. The unchecked cast fails only
      * where another type is expected.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = NewMandateViewModel(headers, repository) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = NewMandateViewModel(headers, repository) as T
 }

@@ -37,9 +37,9 @@ class NotificationSettingsViewModel(private val headers: HashMap<String, String>
     val userData: LiveData<ResponseUserData>
         get() = repository.userData
     val errorData: LiveData<ResponseBody>
-        get() = repository.errorData
+        get() = repository.getErrorData()
 
-    fun updateNotificationSettings(body: HashMap<String?, RequestBody?>, imageFile: MultipartBody.Part?) {
+    fun updateNotificationSettings(body: HashMap<String, RequestBody>, imageFile: MultipartBody.Part?) {
         // Runs on the IO dispatcher and is cancelled with viewModelScope when this view model is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) { repository.editUserData(body, imageFile, headers) }

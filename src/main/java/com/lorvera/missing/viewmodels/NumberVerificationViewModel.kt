@@ -24,12 +24,12 @@ class NumberVerificationViewModel(private val headers: HashMap<String, String>,
     val userData: LiveData<ResponseUserData>
         get() = repository.userData
     val errorData: LiveData<ResponseBody>
-        get() = repository.errorData
+        get() = repository.getErrorData()
 
     /**
      * Sends only the language header. The injected headers are not used here, unlike editUserData.
      */
-    fun socialLoginCheck(body: HashMap<String?, RequestBody?>) {
+    fun socialLoginCheck(body: HashMap<String, RequestBody>) {
         val hashMap = HashMap<String, String>()
         // "lc" header carries the app language code
         hashMap["lc"] = AppLanguageSetting.getDefaultLanguageCode()
@@ -39,7 +39,7 @@ class NumberVerificationViewModel(private val headers: HashMap<String, String>,
     /**
      * Uses the injected headers; imageFile may be null when no image is sent.
      */
-    fun editUserData(body: HashMap<String?, RequestBody?>, imageFile: MultipartBody.Part?) {
+    fun editUserData(body: HashMap<String, RequestBody>, imageFile: MultipartBody.Part?) {
         viewModelScope.launch(Dispatchers.IO) { repository.editUserData(body, imageFile, headers) }
     }
 }

@@ -16,13 +16,13 @@ class RegistrationTwoViewModel(private val repository: ApiRepository) : ViewMode
     val registerData: LiveData<ResponseRegister>
         get() = repository.registerData
     val errorData: LiveData<ResponseBody>
-        get() = repository.errorData
+        get() = repository.getErrorData()
 
     /**
      * No injected headers exist here, so the request carries only the language header. imageFile
      * may be null when no image is sent.
      */
-    fun registerUser(body: HashMap<String?, RequestBody?>, imageFile: MultipartBody.Part?) {
+    fun registerUser(body: HashMap<String, RequestBody>, imageFile: MultipartBody.Part?) {
         val hashMap = HashMap<String, String>()
         // "lc" header carries the app language code
         hashMap["lc"] = AppLanguageSetting.getDefaultLanguageCode()

@@ -52,13 +52,13 @@ class RewardViewModel(private val headers : HashMap<String,String>,
     /**
      * Confirm results come from the repository's default-data stream, not a reward-specific one.
      */
-    fun getConfirmRewardData() : LiveData<ResponseDefault> {
+    val confirmRewardData : LiveData<ResponseDefault> get() {
         return repository.getDefaultData()
     }
-    fun getCancelRewardData() : LiveData<ResponseDefault> {
-        return repository.getCancelRewardData()
+    val cancelRewardData : LiveData<ResponseDefault> get() {
+        return repository.cancelRewardData
     }
-    fun getErrorData() : LiveData<ResponseBody> {
+    val errorData : LiveData<ResponseBody> get() {
         return repository.getErrorData()
     }
 }

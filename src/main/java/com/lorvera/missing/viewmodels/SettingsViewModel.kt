@@ -30,13 +30,13 @@ class SettingsViewModel(private val headers : HashMap<String,String>,
             repository.unblockAllUsers(headers)
         }
     }
-    fun getErrorData() : LiveData<ResponseBody> {
+    val errorData : LiveData<ResponseBody> get() {
         return repository.getErrorData()
     }
-    fun getSettingData() : LiveData<ResponseSettingData> {
-        return repository.getSettingData()
+    val settingData : LiveData<ResponseSettingData> get() {
+        return repository.settingData
     }
-    fun getDefaultData() : LiveData<ResponseDefault> {
+    val defaultData : LiveData<ResponseDefault> get() {
         return repository.getDefaultData()
     }
 }

@@ -29,26 +29,26 @@ class UserAlertViewModel(
      * sees the same updates.
      */
     val responseData: LiveData<ResponseUserListData>
-        get() = repository.getUserData
+        get() = repository.getGetUserData
 
     val responseUsrData: LiveData<UserLIst>
-        get() = repository.getUserListData
+        get() = repository.getGetUserListData()
 
     /**
      * Reads the same source as responseData, so user-list and volunteer-list results land on one
      * stream.
      */
     val volunteerresponseData: LiveData<ResponseUserListData>
-        get() = repository.getUserData
+        get() = repository.getGetUserData
 
     val getInvitationData:LiveData<SentInvitationModel>
-        get() = repository.getInvitationData
+        get() = repository.getGetInvitationData
 
     val defaultData:LiveData<ResponseDefault>
-        get() = repository.defaultData
+        get() = repository.getDefaultData()
 
     val errorData:LiveData<ResponseBody>
-        get() = repository.errorData
+        get() = repository.getErrorData()
 
     fun sendUserListData(body : HashMap<String,RequestBody>){
         // Runs on the IO dispatcher within viewModelScope, so the request leaves the main thread

@@ -15,7 +15,7 @@ class UserAlertViewModelFactory @Inject constructor(
      * Ignores modelClass and always builds a UserAlertViewModel sharing the injected headers map;
      * the cast to T is unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return UserAlertViewModel(headers, repository) as T
     }
 }

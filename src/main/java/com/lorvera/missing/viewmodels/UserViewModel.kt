@@ -24,10 +24,10 @@ class UserViewModel(
         get() = repository.memberListData
 
     val defaultData:LiveData<ResponseDefault>
-        get() = repository.defaultData
+        get() = repository.getDefaultData()
 
     val errorData:LiveData<ResponseBody>
-        get() = repository.errorData
+        get() = repository.getErrorData()
 
     fun getMemberList(body : HashMap<String,RequestBody>) {
         // IO dispatcher inside viewModelScope: off the main thread, and cancelled once this

@@ -13,7 +13,7 @@ class UserViewModelFactory @Inject constructor(private val headers: HashMap<Stri
      * Returns a UserViewModel whatever modelClass asks for, each sharing the injected headers map;
      * the cast to T is unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return UserViewModel(headers, repository) as T
     }
 }

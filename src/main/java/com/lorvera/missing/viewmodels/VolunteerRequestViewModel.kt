@@ -33,11 +33,11 @@ class VolunteerRequestViewModel (
         get() = repository.getDefaultData()
 
     val getVolunteerData: LiveData<SentInvitationModel>
-        get() = repository.getSetVolunteer()
+        get() = repository.setVolunteer
 
 
     val getVolunteerListData: LiveData<VolunteerListResponse>
-        get() = repository.getSetVolunteerList()
+        get() = repository.setVolunteerList
 
 
     /**
@@ -45,7 +45,7 @@ class VolunteerRequestViewModel (
      * stream.
      */
     val getVolunteerChatData: LiveData<VolunteerListResponse>
-        get() = repository.getSetVolunteerList()
+        get() = repository.setVolunteerList
 
     val errorData: LiveData<ResponseBody>
         get() = repository.getErrorData()
@@ -54,7 +54,7 @@ class VolunteerRequestViewModel (
      * Backed by the repository's invitation data.
      */
     val getRemoveVolunteerData: LiveData<SentInvitationModel>
-        get() = repository.getGetInvitationData()
+        get() = repository.getGetInvitationData
 
     val uploadImage: LiveData<Image>
         get() = repository.getUploadImageData()

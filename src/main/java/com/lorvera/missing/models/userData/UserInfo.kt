@@ -54,4 +54,8 @@ data class UserInfo (
     val complete_status : String,
     val alert_request_status : String,
     val total_contact_request : Int
-)
+) {
+    // Id; JVM name avoids clashing with the id getter
+    @JvmName("getId_2")
+    fun getId() = id
+}

@@ -1,0 +1,68 @@
+package com.lorvera.missing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.missing.R;
+
+/**
+ * Abstract binding for activity_demo: typed references to the views the code uses.
+ */
+public abstract class ActivityDemoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvPayment;
+
+  /**
+   * The views must be given in this order. _localFieldCount is handed to ViewDataBinding
+   * unchanged.
+   */
+  protected ActivityDemoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvPayment) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvPayment = tvPayment;
+  }
+
+  @NonNull
+  public static ActivityDemoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDemoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent and without attaching, using the default component.
+    return ViewDataBinding.<ActivityDemoBinding>inflateInternal(inflater, R.layout.activity_demo, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityDemoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDemoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDemoBinding>inflateInternal(inflater, R.layout.activity_demo, parent, attachToParent, component);
+  }
+
+  public static ActivityDemoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDemoBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view is the root of activity_demo.
+    return (ActivityDemoBinding)bind(component, view, R.layout.activity_demo);
+  }
+}

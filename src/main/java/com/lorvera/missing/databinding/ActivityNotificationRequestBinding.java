@@ -1,0 +1,73 @@
+package com.lorvera.missing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.missing.R;
+
+/**
+ * Abstract binding for activity_notification_request: typed references to the views the code uses.
+ */
+public abstract class ActivityNotificationRequestBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAnimation;
+
+  @NonNull
+  public final TextView tvButtonContinue;
+
+  /**
+   * The views must be given in this order. _localFieldCount is handed to ViewDataBinding
+   * unchanged.
+   */
+  protected ActivityNotificationRequestBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivAnimation, TextView tvButtonContinue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAnimation = ivAnimation;
+    this.tvButtonContinue = tvButtonContinue;
+  }
+
+  @NonNull
+  public static ActivityNotificationRequestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNotificationRequestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent and without attaching, using the default component.
+    return ViewDataBinding.<ActivityNotificationRequestBinding>inflateInternal(inflater, R.layout.activity_notification_request, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityNotificationRequestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNotificationRequestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNotificationRequestBinding>inflateInternal(inflater, R.layout.activity_notification_request, parent, attachToParent, component);
+  }
+
+  public static ActivityNotificationRequestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNotificationRequestBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view is the root of activity_notification_request.
+    return (ActivityNotificationRequestBinding)bind(component, view, R.layout.activity_notification_request);
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorvera.missing.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.lorvera.missing.databinding.FragmentTutorialOneBinding
+
+/**
+ * Page 1 of the tutorial that TutorialActivity shows on first launch.
+ */
+class TutorialOneFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentTutorialOneBinding.inflate(inflater, container, false).root
+    }
+}

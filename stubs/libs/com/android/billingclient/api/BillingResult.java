@@ -1,0 +1,24 @@
+// Stand-in for com.android.billingclient.api.BillingResult (Play Billing needs the Play Store app): the response code and debug message of a billing call.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+  private final int responseCode;
+  private final String debugMessage;
+
+  BillingResult(int responseCode, String debugMessage) {
+    this.responseCode = responseCode;
+    this.debugMessage = debugMessage;
+  }
+
+  public int getResponseCode() {
+    return responseCode;
+  }
+
+  public String getDebugMessage() {
+    return debugMessage;
+  }
+
+  @Override public String toString() {
+    return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+  }
+}
