@@ -54,10 +54,6 @@ public final class Purchase {
     return products;
   }
 
-  public long getPurchaseTime() {
-    return json.optLong("purchaseTime");
-  }
-
   public String getPurchaseToken() {
     return json.optString("token", json.optString("purchaseToken"));
   }

@@ -4,8 +4,6 @@
  */
 package com.google.firebase.database;
 
-import androidx.annotation.NonNull;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -24,7 +22,6 @@ public class DatabaseReference {
         this.path = Collections.unmodifiableList(path);
     }
 
-    @NonNull
     public DatabaseReference child(String pathString) {
         List<String> childPath = new ArrayList<>(path);
         childPath.addAll(FirebaseDatabase.split(pathString));

@@ -811,7 +811,7 @@ class ActiverAbonnementActivity : AppCompatActivity(), AcknowledgePurchaseRespon
             body = body.plus(Pair("purchase_type", "SoS".toRequestBody("multipart/form-data".toMediaTypeOrNull())))
 
             body = body.plus(Pair("device_id", Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())))
-            viewModel.SetupOtherAlertData(body)
+            viewModel.SetupOtherAlertData(HashMap(body))
 
 
         } else {
@@ -886,7 +886,7 @@ class ActiverAbonnementActivity : AppCompatActivity(), AcknowledgePurchaseRespon
             body = body.plus(Pair("purchase_type", "SoS".toRequestBody("multipart/form-data".toMediaTypeOrNull())))
             body = body.plus(Pair("device_id", Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())))
             Log.d("Body_Message", body.toString())
-            viewModel.SetrenewAlertData(body)
+            viewModel.SetrenewAlertData(HashMap(body))
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
@@ -897,7 +897,7 @@ class ActiverAbonnementActivity : AppCompatActivity(), AcknowledgePurchaseRespon
             loadProgressBar()
             var body: Map<String, RequestBody> = HashMap()
             body = body.plus(Pair("user_alert_id", s.toRequestBody("multipart/form-data".toMediaTypeOrNull())))
-            viewModel.getAlertDetails(body)
+            viewModel.getAlertDetails(HashMap(body))
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }

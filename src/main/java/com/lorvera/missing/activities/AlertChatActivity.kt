@@ -543,7 +543,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
 
     private fun callChatApi(message : String, messageId: String) {
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            val paramsMap: MutableMap<String, RequestBody> = HashMap()
+            val paramsMap: HashMap<String, RequestBody> = HashMap()
             paramsMap["message"] = message.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             paramsMap["chat_id"] = chatId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             paramsMap["receiver_id"] =
@@ -568,7 +568,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
     private fun uploadImage() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val paramsMap: MutableMap<String, RequestBody> = java.util.HashMap()
+            val paramsMap: HashMap<String, RequestBody> = java.util.HashMap()
             paramsMap["media_type"] =
                 mediaType.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             var media: MultipartBody.Part? = null

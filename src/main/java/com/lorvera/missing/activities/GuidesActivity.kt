@@ -361,7 +361,7 @@ class GuidesActivity : AppCompatActivity() {
     private fun getGuideData() {
         if (NetworkAlertUtility.isInternetConnection(this@GuidesActivity)) {
             loadProgressBar()
-            val callMap: MutableMap<String, RequestBody> = HashMap()
+            val callMap: HashMap<String, RequestBody> = HashMap()
             callMap["limit"] = RequestBody.create(
                 "multipart/form-data".toMediaTypeOrNull(),
                 "10"
@@ -394,7 +394,7 @@ class GuidesActivity : AppCompatActivity() {
     private fun purchaseItem(purchase:Purchase) {
         if (NetworkAlertUtility.isInternetConnection(this@GuidesActivity)) {
             loadProgressBar()
-            val callMap: MutableMap<String, RequestBody> = HashMap()
+            val callMap: HashMap<String, RequestBody> = HashMap()
             callMap["amount"] = RequestBody.create(
                 "multipart/form-data".toMediaTypeOrNull(),
                 priceForAny
@@ -461,7 +461,7 @@ class GuidesActivity : AppCompatActivity() {
     private fun confirmPurchase() {
         if (NetworkAlertUtility.isInternetConnection(this@GuidesActivity)) {
             loadProgressBar()
-            val callMap: MutableMap<String, RequestBody> = HashMap()
+            val callMap: HashMap<String, RequestBody> = HashMap()
             callMap["amount"] = RequestBody.create(
                 "multipart/form-data".toMediaTypeOrNull(),
                 "$amount"

@@ -344,7 +344,7 @@ class IdentityDocumentsActivity : AppCompatActivity(), CustomBottomSheetDialog.B
     private fun addStripeAccount() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> = HashMap()
+            val map: HashMap<String, RequestBody> = HashMap()
             map["first_name"] = firstName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["last_name"] = lastName.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["dob"] = dob.toRequestBody("multipart/form-data".toMediaTypeOrNull())

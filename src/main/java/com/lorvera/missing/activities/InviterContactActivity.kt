@@ -398,7 +398,7 @@ class InviterContactActivity : AppCompatActivity() {
     //Private method
     private fun removeContact(){
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            val dataJob: MutableMap<String, RequestBody> = HashMap()
+            val dataJob: HashMap<String, RequestBody> = HashMap()
             // The server receives the invitation's id as the multipart part "invite_id".
             dataJob["invite_id"] = contactId.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull())
@@ -410,7 +410,7 @@ class InviterContactActivity : AppCompatActivity() {
 
     private fun ResendInvitation(){
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            val dataJob: MutableMap<String, RequestBody> = HashMap()
+            val dataJob: HashMap<String, RequestBody> = HashMap()
             dataJob["invite_id"] = contactId.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull())
             viewModel.ResendInvitationData(dataJob)
@@ -420,7 +420,7 @@ class InviterContactActivity : AppCompatActivity() {
     }
     private fun OffInvitation(){
         if (NetworkAlertUtility.isInternetConnection(this)){
-            val dataJob: MutableMap<String, RequestBody> = HashMap()
+            val dataJob: HashMap<String, RequestBody> = HashMap()
             dataJob["invite_id"] = contactId.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull())
             // This sends the toggled value chosen in showOverflowMenu, not the contact's current

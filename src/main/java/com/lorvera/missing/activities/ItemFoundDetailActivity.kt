@@ -678,7 +678,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
     private fun getItemDetail() {
         if (NetworkAlertUtility.isInternetConnection(this@ItemFoundDetailActivity)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> =
+            val map: HashMap<String, RequestBody> =
                 HashMap()
             map["item_id"] = itemId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["device_id"] = Utility.getAndroidId(this@ItemFoundDetailActivity).toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -692,7 +692,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
 
         if (NetworkAlertUtility.isInternetConnection(this@ItemFoundDetailActivity)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> =
+            val map: HashMap<String, RequestBody> =
                 HashMap()
             map["amount"] = "8.25".toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["package"] = "".toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -721,7 +721,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
     private fun purchaseItem(purchase: Purchase) {
         if (NetworkAlertUtility.isInternetConnection(this@ItemFoundDetailActivity)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> =
+            val map: HashMap<String, RequestBody> =
                 HashMap()
             map["amount"] =
                 productDetails[0].oneTimePurchaseOfferDetails!!.formattedPrice.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -744,7 +744,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
     private fun reportItem(message: String) {
         if (NetworkAlertUtility.isInternetConnection(this@ItemFoundDetailActivity)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> =
+            val map: HashMap<String, RequestBody> =
                 HashMap()
             map["item_id"] = itemId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["message"] = message.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -759,7 +759,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
     private fun deleteItem() {
         if (NetworkAlertUtility.isInternetConnection(this@ItemFoundDetailActivity)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> =
+            val map: HashMap<String, RequestBody> =
                 HashMap()
             map["item_id"] = itemId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["device_id"] = Utility.getAndroidId(this@ItemFoundDetailActivity).toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -771,7 +771,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
 
     private fun viewItem() {
         if (NetworkAlertUtility.isInternetConnection(this@ItemFoundDetailActivity)) {
-            val map: MutableMap<String, RequestBody> =
+            val map: HashMap<String, RequestBody> =
                 HashMap()
             map["item_id"] = itemId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["device_id"] = Utility.getAndroidId(this@ItemFoundDetailActivity).toRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -537,7 +537,7 @@ class LocationFullActivity : AppCompatActivity(),OnCompleteListener<Location> {
     private fun getRequestAlert() {
         if (NetworkAlertUtility.isInternetConnection(this))  {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> = HashMap()
+            val map: HashMap<String, RequestBody> = HashMap()
             // Constants.REQUESTALERTID must be set before this screen opens; !! throws if it is
             // null.
             map["notify_alert_id"] = Constants.REQUESTALERTID!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -619,7 +619,7 @@ class LocationFullActivity : AppCompatActivity(),OnCompleteListener<Location> {
      * empty.
      */
     private fun getletsgoAlert() {
-        val map: MutableMap<String, RequestBody> = HashMap()
+        val map: HashMap<String, RequestBody> = HashMap()
         map["user_alert_id"] = Constants.ALERTID!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         map["notify_alert_id"] = Constants.REQUESTALERTID!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         map["destination_lat"] = from_lat.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -191,7 +191,7 @@ class MyCardsActivity : AppCompatActivity() {
         if (NetworkAlertUtility.isInternetConnection(this@MyCardsActivity)) {
             loadProgressBar()
 
-            val params: MutableMap<String, RequestBody> = HashMap()
+            val params: HashMap<String, RequestBody> = HashMap()
             // This relies on the menu click listener having set selectedCardId just before this
             // call.
             params["card_id"] = selectedCardId!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -239,7 +239,7 @@ class MyCardsActivity : AppCompatActivity() {
         if (NetworkAlertUtility.isInternetConnection(this@MyCardsActivity)) {
             loadProgressBar()
 
-            val params: MutableMap<String, RequestBody> = HashMap()
+            val params: HashMap<String, RequestBody> = HashMap()
             params["card_id"] = selectedCardId!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             viewModel.deleteCard(params)
         } else {

@@ -286,7 +286,7 @@ class MyItemsFoundActivity: AppCompatActivity() {
         // Without a connection, only the alert is shown; no progress dialog and no request.
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> = HashMap()
+            val map: HashMap<String, RequestBody> = HashMap()
             map["item_type"] = listType.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
@@ -309,7 +309,7 @@ class MyItemsFoundActivity: AppCompatActivity() {
     private fun getRepublic(){
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val map: MutableMap<String, RequestBody> = HashMap()
+            val map: HashMap<String, RequestBody> = HashMap()
             map["item_id"] = itemId.toString().toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )

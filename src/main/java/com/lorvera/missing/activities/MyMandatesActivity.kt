@@ -475,7 +475,7 @@ class MyMandatesActivity : AppCompatActivity() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
             StorageUtil(this).deviceToken
-            val params : MutableMap<String, RequestBody> = HashMap<String,RequestBody>()
+            val params : HashMap<String, RequestBody> = HashMap<String,RequestBody>()
             // Tab positions 0..3 map to the tab_type values All, Progress, Found and Closed. Any
             // other position, such as -1 when no tab is selected, sends the request with no
             // tab_type entry.

@@ -343,7 +343,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
 
-            val params: MutableMap<String, RequestBody> = HashMap()
+            val params: HashMap<String, RequestBody> = HashMap()
             // Delete is addressed only by shelterId, which is set solely in edit mode.
             params["shelter_id"] = shelterId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             params["device_id"] = Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -361,7 +361,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
 
-            val params: MutableMap<String, RequestBody> = HashMap()
+            val params: HashMap<String, RequestBody> = HashMap()
             // shelter_id is sent only in edit mode. Otherwise shelterId stays 0 and the key is
             // left out.
             if (checkEdit) params["shelter_id"] = shelterId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -400,7 +400,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
 
-            val params: MutableMap<String, RequestBody> = java.util.HashMap()
+            val params: HashMap<String, RequestBody> = java.util.HashMap()
 
             params["media_type"] = "Image".toRequestBody("multipart/form-data".toMediaTypeOrNull())
 

@@ -259,7 +259,7 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             validation()
         }
         binding.etTypeAnimal.setOnClickListener {
-            var list: List<String?> = ArrayList()
+            var list: List<String> = ArrayList()
             for (data in settingData!!.animal_type) {
                 list = list + data.title
             }

@@ -619,7 +619,7 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -720,7 +720,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
      * key. The key stays in chatIdList.
      */
     private fun deleteChat(id: String) {
-        val reference = FirebaseDatabase.getInstance().getReference("volunteer_chats_live").child(chatId)?.child(id)
+        val reference = FirebaseDatabase.getInstance().getReference("volunteer_chats_live").child(chatId).child(id)
 
         reference.removeValue()?.addOnCompleteListener { task ->
             if (task.isSuccessful) {
@@ -741,7 +741,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
     private fun editChat(id: String) {
         val etMessage = binding.etMessage.text.toString().trim()
 
-        val reference = FirebaseDatabase.getInstance().getReference("volunteer_chats_live").child(chatId)?.child(id)
+        val reference = FirebaseDatabase.getInstance().getReference("volunteer_chats_live").child(chatId).child(id)
         val updates = mapOf<String, Any>(
             "message" to etMessage,
         )

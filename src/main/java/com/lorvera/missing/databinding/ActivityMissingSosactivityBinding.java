@@ -3,6 +3,8 @@ package com.lorvera.missing.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +17,21 @@ import com.lorvera.missing.R;
  * Abstract binding for activity_missing_sosactivity: typed references to the views the code uses.
  */
 public abstract class ActivityMissingSosactivityBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvButtonContinue;
+
   /**
    * The views must be given in this order. _localFieldCount is handed to ViewDataBinding
    * unchanged.
    */
   protected ActivityMissingSosactivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageView ivBack, TextView tvButtonContinue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvButtonContinue = tvButtonContinue;
   }
 
   @NonNull

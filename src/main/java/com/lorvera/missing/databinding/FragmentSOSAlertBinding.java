@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvera.missing.R;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Base binding for layout/fragment_s_o_s_alert.xml. Each field is a view with an id, in name order,
@@ -22,13 +23,21 @@ public abstract class FragmentSOSAlertBinding extends ViewDataBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final TabLayout tabType;
+  public final ImageView ivUser;
+
+  @NonNull
+  public final TextView moi;
+
+  @NonNull
+  public final TextView proches;
 
   protected FragmentSOSAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout fragmentContainer, TabLayout tabType) {
+      FrameLayout fragmentContainer, ImageView ivUser, TextView moi, TextView proches) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
-    this.tabType = tabType;
+    this.ivUser = ivUser;
+    this.moi = moi;
+    this.proches = proches;
   }
 
   @NonNull

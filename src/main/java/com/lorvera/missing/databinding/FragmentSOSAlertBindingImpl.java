@@ -18,20 +18,24 @@ public class FragmentSOSAlertBindingImpl extends FragmentSOSAlertBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tabType, 1);
-        sViewsWithIds.put(R.id.fragment_container, 2);
+        sViewsWithIds.put(R.id.ivUser, 1);
+        sViewsWithIds.put(R.id.moi, 2);
+        sViewsWithIds.put(R.id.proches, 3);
+        sViewsWithIds.put(R.id.fragment_container, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSOSAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentSOSAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[2]
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

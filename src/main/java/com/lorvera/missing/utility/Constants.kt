@@ -23,7 +23,7 @@ object Constants {
     var checkOtherUserPayment = ""
     var inviteMemberCount = ""
     var arrayListAsString = ""
-    val NUMBERLIST: MutableList<String> = ArrayList()
+    val NUMBERLIST: MutableList<Int> = ArrayList()
 
     /** 1 from the splash, 2 after BrovoActivity's button. */
     @JvmField

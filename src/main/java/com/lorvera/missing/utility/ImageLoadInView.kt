@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
  */
 class ImageLoadInView @AssistedInject constructor(@Assisted private val context: Context) {
 
-     fun loadUserImageUrl(view: ImageView, imageUrl: String, placeholder: Drawable) {
+     fun loadUserImageUrl(view: ImageView, imageUrl: String?, placeholder: Drawable) {
         // The placeholder also covers load failure; the image is circle-cropped.
         Glide.with(context)
             .load(imageUrl)

@@ -65,21 +65,21 @@ class NewMandateViewModel constructor(private val headers: HashMap<String, Strin
     /**
      * imageFile may be null and is passed on unchanged with the shared headers.
      */
-    fun createMandate(body: HashMap<String, RequestBody>,imageFile: MultipartBody.Part?){
+    fun createMandate(body: MutableMap<String, RequestBody>,imageFile: MultipartBody.Part?){
         viewModelScope.launch (Dispatchers.IO){
-            repository.createUpdateMandate(body, imageFile, headers)
+            repository.createUpdateMandate(HashMap(body), imageFile, headers)
         }
     }
 
-    fun imagesRemove(body: HashMap<String, RequestBody>){
+    fun imagesRemove(body: MutableMap<String, RequestBody>){
         viewModelScope.launch (Dispatchers.IO){
-            repository.getimagesRemove(body, headers)
+            repository.getimagesRemove(HashMap(body), headers)
         }
     }
 
-    fun uploadImage(body: HashMap<String, RequestBody>,imageFile: MultipartBody.Part?){
+    fun uploadImage(body: MutableMap<String, RequestBody>,imageFile: MultipartBody.Part?){
         viewModelScope.launch (Dispatchers.IO){
-            repository.uploadImage(body, imageFile, headers)
+            repository.uploadImage(HashMap(body), imageFile, headers)
         }
     }
 
