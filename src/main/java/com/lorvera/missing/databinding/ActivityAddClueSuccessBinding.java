@@ -3,6 +3,7 @@ package com.lorvera.missing.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,16 +13,30 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.missing.R;
 
 /**
- * Abstract binding for activity_add_clue_success: typed references to the views the code uses.
+ * Binding for activity_add_clue_success: one field per view with an id, in name order, passed in that order by
+ * ActivityAddClueSuccessBindingImpl.
  */
 public abstract class ActivityAddClueSuccessBinding extends ViewDataBinding {
-  /**
-   * The views must be given in this order. _localFieldCount is handed to ViewDataBinding
-   * unchanged.
-   */
+  @NonNull
+  public final TextView tvButtonViewMandate;
+
   protected ActivityAddClueSuccessBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView tvButtonViewMandate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvButtonViewMandate = tvButtonViewMandate;
+  }
+
+  @NonNull
+  public static ActivityAddClueSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddClueSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddClueSuccessBinding>inflateInternal(inflater, R.layout.activity_add_clue_success, root, attachToRoot, component);
   }
 
   @NonNull
@@ -29,25 +44,11 @@ public abstract class ActivityAddClueSuccessBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityAddClueSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Inflates without a parent and without attaching, using the default component.
     return ViewDataBinding.<ActivityAddClueSuccessBinding>inflateInternal(inflater, R.layout.activity_add_clue_success, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityAddClueSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityAddClueSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddClueSuccessBinding>inflateInternal(inflater, R.layout.activity_add_clue_success, parent, attachToParent, component);
   }
 
   public static ActivityAddClueSuccessBinding bind(@NonNull View view) {
@@ -55,9 +56,7 @@ public abstract class ActivityAddClueSuccessBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivityAddClueSuccessBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    // The cast assumes the view is the root of activity_add_clue_success.
+  public static ActivityAddClueSuccessBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityAddClueSuccessBinding)bind(component, view, R.layout.activity_add_clue_success);
   }
 }

@@ -18,16 +18,31 @@ public class ActivityMarkFoundBindingImpl extends ActivityMarkFoundBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.etCircumstances, 2);
+        sViewsWithIds.put(R.id.tvFoundUser, 3);
+        sViewsWithIds.put(R.id.tvFoundUserEdit, 4);
+        sViewsWithIds.put(R.id.clReward, 5);
+        sViewsWithIds.put(R.id.tvRewardAmount, 6);
+        sViewsWithIds.put(R.id.tvButtonMarkFound, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityMarkFoundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityMarkFoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The views follow the parameter order of the ActivityMarkFoundBinding constructor, not slot order.
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.EditText) bindings[2]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,16 +75,16 @@ public class ActivityMarkFoundBindingImpl extends ActivityMarkFoundBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // This layout has no variables, so binding only clears the dirty flag.
             mDirtyFlags = 0;
         }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

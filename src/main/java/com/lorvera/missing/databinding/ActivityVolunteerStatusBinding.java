@@ -3,22 +3,42 @@ package com.lorvera.missing.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.missing.R;
+import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Base binding for layout/activity_volunteer_status.xml. Each field is a view with an id, in name order,
- * passed in that order by the generated subclass.
+ * Binding for activity_volunteer_status: one field per view with an id, in name order, passed in that order by
+ * ActivityVolunteerStatusBindingImpl.
  */
 public abstract class ActivityVolunteerStatusBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final RecyclerView rvMandates;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView tvStatus;
+
   protected ActivityVolunteerStatusBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, LinearLayout llEmpty, RecyclerView rvMandates, MaterialToolbar toolbar, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llEmpty = llEmpty;
+    this.rvMandates = rvMandates;
+    this.toolbar = toolbar;
+    this.tvStatus = tvStatus;
   }
 
   @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.missing.R;
+
 public class ActivityVolunteerStatusBindingImpl extends ActivityVolunteerStatusBinding {
 
     @Nullable
@@ -15,17 +17,26 @@ public class ActivityVolunteerStatusBindingImpl extends ActivityVolunteerStatusB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvStatus, 2);
+        sViewsWithIds.put(R.id.rvMandates, 3);
+        sViewsWithIds.put(R.id.llEmpty, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVolunteerStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityVolunteerStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The views follow the parameter order of the ActivityVolunteerStatusBinding constructor, not slot order.
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,15 +69,16 @@ public class ActivityVolunteerStatusBindingImpl extends ActivityVolunteerStatusB
     }
 
     @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    protected void executeBindings() {
+        synchronized(this) {
+            // This layout has no variables, so binding only clears the dirty flag.
+            mDirtyFlags = 0;
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

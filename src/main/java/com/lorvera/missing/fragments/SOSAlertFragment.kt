@@ -29,8 +29,6 @@ class SOSAlertFragment : Fragment() {
     @Inject
     lateinit var imageLoadInViewFactory: ImageLoadInViewFactory
     private lateinit var imageLoadInView: ImageLoadInView
-    private val moiFragment = MOIFragment()
-    private val prochesFragment = PROCHESFragment()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,9 +60,13 @@ class SOSAlertFragment : Fragment() {
         return binding.root
     }
 
+    /**
+     * Each selection shows a new page: MOIFragment registers its permission launcher when it is
+     * constructed, and a launcher is not registered again when a removed instance is added back.
+     */
     private fun selectPage(page: Int) {
         childFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, if (page == 0) moiFragment else prochesFragment)
+            .replace(R.id.fragment_container, if (page == 0) MOIFragment() else PROCHESFragment())
             .commit()
         val selected = if (page == 0) binding.moi else binding.proches
         val unselected = if (page == 0) binding.proches else binding.moi
