@@ -1821,7 +1821,7 @@ class LostDetailActivity : AppCompatActivity() {
 
     private fun viewMandate() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
             request.put(
                 "mandate_id",
                 mandateId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -1841,7 +1841,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun getMandateDetail() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
             request.put(
                 "mandate_id",
                 mandateId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -1879,7 +1879,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun callAddAsVolunteerApi() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
             request.put(
                 "mandate_id",
                 mandateDetail!!.id.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -1899,7 +1899,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun acceptAlertInvitation() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
 
             request.put(
                 "invite_id",
@@ -1920,7 +1920,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun requestAsVolunteer() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
             request.put(
                 "mandate_id",
                 mandateId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -1934,7 +1934,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun deleteMandate() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
             request.put(
                 "mandate_id",
                 mandateId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -1954,7 +1954,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun reportMandate(report_message: String) {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
 
             request.put(
                 "mandate_id",
@@ -1985,7 +1985,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun purchaseBoost(purchase: Purchase) {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
 
             request.put(
                 "amount",
@@ -2052,7 +2052,7 @@ class LostDetailActivity : AppCompatActivity() {
     private fun setPaymentIntent(priceForAny: String) {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val request: MutableMap<String, RequestBody> = HashMap()
+            val request: HashMap<String, RequestBody> = HashMap()
 
             request.put(
                 "mandate_id",
