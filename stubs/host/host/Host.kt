@@ -29,8 +29,23 @@ object Host {
         }
     }
 
+    private var booted: android.app.Application? = null
+
+    /** Creates the manifest's content providers once per application, as Android does when the process starts. */
+    @Suppress("UNCHECKED_CAST")
+    fun boot() {
+        val app = RuntimeEnvironment.getApplication()
+        if (booted === app) return
+        booted = app
+        val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+    }
+
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
     fun launch(extras: Intent.() -> Unit = {}): Activity {
+        boot()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
         return start(intent)
@@ -38,6 +53,7 @@ object Host {
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
+        boot()
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
