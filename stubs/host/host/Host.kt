@@ -63,12 +63,19 @@ object Host {
         shadowOf(activity).nextStartedActivity
             ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** Follows the activities that [first] starts, one after another, until one starts no other. */
+    /**
+     * Follows the activities that [first] starts, one after another, until one starts no other
+     * activity of this app (an intent for another app, such as a browser, is left unanswered).
+     */
     fun follow(first: Activity, millis: Long = 3000): Activity {
         var current = first
         for (i in 0 until 20) {
             settle(millis)
             val next = nextStarted(current) ?: return current
+            if (next.component == null) {
+                println("Host: ${current.javaClass.simpleName} asked another app for $next")
+                return current
+            }
             current = start(next)
         }
         return current
