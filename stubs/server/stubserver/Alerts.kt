@@ -4,7 +4,7 @@
 package stubserver
 
 fun Store.alertOf(u: Row): Row = rows(ALERTS).firstOrNull { it.i("user_id") == u.id }
-    ?: insert(ALERTS, row("user_id" to u.id, "alert_code" to randomId(12), "configure_for" to "", "complete_status" to "",
+    ?: insert(ALERTS, row("user_id" to u.id, "alert_code" to randomId(12), "configure_for" to "", "complete_status" to "Pending",
         "end_date_time" to "", "secret_code" to "", "number_of_contact" to 0, "active" to false))
 
 fun Store.contactsOf(a: Row) = where(CONTACTS) { it.i("user_alert_id") == a.id }
@@ -73,7 +73,9 @@ fun Api.alertRoutes() {
         return ok("message" to "Subscription saved.")
     }
 
-    on("user_alerts/getAlertData", "AlertData") { ok("data" to st.alertInfo(st.alertOf(me), me)) }
+    on("user_alerts/getAlertData", "AlertData", Auth.OPTIONAL) {
+        ok("data" to if (user == null && token.isEmpty()) row() else st.alertInfo(st.alertOf(me), me)) // a guest on the main screen has no alert
+    }
     on("user_alerts/alertDetail", "AlertData") {
         val a = alert()
         if (a.i("user_id") != me.id && st.contactsOf(a).none { it.i("user_id") == me.id }) fail("This alert is not shared with you.")

@@ -23,14 +23,14 @@ fun Store.clueView(c: Row): Row {
     val specific = c.s("clue_user_ids").split(',').mapNotNull { it.trim().toIntOrNull() }.distinct().mapNotNull { user(it) }
     r["allowed_users"] = specific.map { person(it) }
     r["tot_specific_users"] = specific.size
-    r["status_id"] = mapOf("Waiting" to 1, "Approved" to 2, "Refused" to 3)[c.s("clue_status")] ?: 0
+    r["status_id"] = mapOf("Waiting" to 1, "Approved" to 2, "Refuse" to 3)[c.s("clue_status")] ?: 0
     return r
 }
 
-/** The mandate's clues for the Clues tab: by status (Approved, Waiting, Refused), then by author. */
+/** The mandate's clues for the Clues tab: by status (Approved, Waiting, Refuse), then by author. */
 fun Store.clueGroups(m: Row, viewer: Row?): List<Row> {
     val clues = visibleClues(m, viewer)
-    return listOf("Approved" to "#00FE36", "Waiting" to "#FEA100", "Refused" to "#FE0000").mapNotNull { (status, color) ->
+    return listOf("Approved" to "#00FE36", "Waiting" to "#FEA100", "Refuse" to "#FE0000").mapNotNull { (status, color) ->
         val ofStatus = clues.filter { it.s("clue_status") == status }
         if (ofStatus.isEmpty()) null else row("title" to status, "status_title" to status, "color_code" to color,
             "list" to ofStatus.groupBy { it.i("user_id") }.map { (uid, list) ->
@@ -57,12 +57,16 @@ fun Api.clueRoutes() {
         val isNew = i("clue_id") <= 0
         val c = if (isNew) st.insert(CLUES, row("user_id" to me.id, "mandate_id" to m.id, "random_id" to randomId(),
             "clue_status" to if (m.i("user_id") == me.id || st.isMember(m, me.id)) "Approved" else "Waiting"))
-        else st.get(CLUES, i("clue_id"))?.takeIf { it.i("user_id") == me.id } ?: fail("This clue does not exist.")
-        st.assign(c, this, "clue_id", "mandate_id", "file_name", "remove_id")
+        else st.get(CLUES, i("clue_id"))?.takeIf { it.i("user_id") == me.id || m.i("user_id") == me.id } ?: fail("This clue does not exist.")
+        // Only the mandate's owner decides a clue's status (ClueDetailActivity sends Approved or Refuse).
+        val decides = !isNew && m.i("user_id") == me.id && has("clue_status")
+        st.assign(c, this, "clue_id", "mandate_id", "file_name", "remove_id", *(if (decides) emptyArray() else arrayOf("clue_status")))
         c["clue_date_time"] = c.s("clue_date")
         if (has("file_name") || has("remove_id")) st.editFiles(c, "files", s("file_name"), s("remove_id"))
         if (isNew) st.notify(m.i("user_id"), "clue_receive_notify_type", "New clue",
             "${st.fullName(me)} sent a clue for ${mandateTitle(m)}.", c.id, me.id)
+        if (decides) st.notify(c.i("user_id"), if (s("clue_status") == "Approved") "clue_approve_notify_type" else "clue_refuse_notify_type",
+            "Clue ${s("clue_status").lowercase()}", "${st.fullName(me)} answered your clue for ${mandateTitle(m)}.", m.id, me.id)
         ok("message" to "Clue saved.", "data" to mapOf("clue_save" to st.clueView(c)))
     }
     on("clues/clueDetail", "ResponseClue") {
@@ -72,7 +76,7 @@ fun Api.clueRoutes() {
     }
     on("clues/myClues", "ResponseClue") {
         val groups = st.where(CLUES) { it.i("user_id") == me.id }.reversed().groupBy { it.i("mandate_id") }
-            .map { (mid, list) -> row("title" to (st.get(MANDATES, mid)?.let { mandateTitle(it) } ?: ""), "list" to list.map { st.clueView(it) }) }
+            .map { (mid, list) -> row("title" to (st.get(MANDATES, mid)?.s("random_id") ?: ""), "list" to list.map { st.clueView(it) }) }
         ok("data" to mapOf("clue" to groups))
     }
     on("clues/delete", "ResponseDefault") {

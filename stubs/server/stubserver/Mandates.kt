@@ -97,7 +97,8 @@ fun Api.mandateRoutes() {
     fun Req.near(list: List<Row>): List<Row> {
         val (lat, lng) = point()
         if (lat == 0.0 && lng == 0.0) return list
-        val within = if (i("radius") > 0) list.filter { distanceKm(lat, lng, it.d("place_latitude"), it.d("place_longitude")) <= i("radius") } else list
+        // Without a radius in the request (a search around a place), each mandate's own search radius decides.
+        val within = list.filter { distanceKm(lat, lng, it.d("place_latitude"), it.d("place_longitude")) <= (if (i("radius") > 0) i("radius") else it.i("radius")) }
         return if (b("order_by_distance")) within.sortedBy { distanceKm(lat, lng, it.d("place_latitude"), it.d("place_longitude")) } else within
     }
     fun Req.typed(list: List<Row>) = list.filter { s("mandate_type").let { t -> t.isEmpty() || t == "All" || it.s("mandate_type") == t } }
@@ -141,7 +142,7 @@ fun Api.mandateRoutes() {
         list("mandate_recent_list", views(public("PerduDeVue").filter { !found(it) && !expired(it) }))
     }
     on("mandates/mandateList", "ResponseMandateList", Auth.OPTIONAL) {
-        val all = searched(typed(public(s("entry_type").ifEmpty { "All" }).filter { !found(it) && !expired(it) && (!b("is_urgent") || boosted(it)) }))
+        val all = near(searched(typed(public(s("entry_type").ifEmpty { "All" }).filter { !found(it) && !expired(it) && (!b("is_urgent") || boosted(it)) })))
         list("mandate_list", views(all))
     }
     on("mandates/mandateFoundList", "ResponseMandateList", Auth.OPTIONAL) {

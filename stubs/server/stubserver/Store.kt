@@ -226,8 +226,8 @@ class Store(val root: String) {
         val r = row(); r.putAll(u)
         r.putAll(person(u))
         val alert = rows(ALERTS).firstOrNull { it.i("user_id") == u.id }
-        r["complete_status"] = alert?.s("complete_status") ?: ""
-        r["alert_request_status"] = (where(REQUESTS) { it.i("receiver_id") == u.id && it.s("status") != "Completed" }.isNotEmpty()).toString()
+        r["complete_status"] = alert?.s("complete_status") ?: "Pending"
+        r["alert_request_status"] = (alert?.b("active") == true).toString()
         r["total_contact_request"] = where(CONTACTS) { it.i("user_id") == u.id && it.s("invite_status") == "Waiting" }.size
         r["settings"] = settingData()
         r["lapcare_key"] = asStr((admin["server"] as? Map<*, *>)?.get("stripe_secret_key"))

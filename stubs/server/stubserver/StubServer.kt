@@ -91,7 +91,8 @@ class Api(val st: Store) {
         try {
             val body = synchronized(st) {
                 val user = st.userByToken(token)?.takeIf { it.b("status") }
-                if (route.auth == Auth.USER && user == null) inactive()
+                // A guest (no token) has no session to end ("active": true); a token that no longer signs in has.
+                if (route.auth == Auth.USER && user == null) if (token.isEmpty()) fail("Please log in first.") else inactive()
                 val req = Req(st, parts, files, if (route.auth == Auth.NONE) null else user, token)
                 val result = LinkedHashMap(route.fn(req))
                 result.putIfAbsent("message", "Success")

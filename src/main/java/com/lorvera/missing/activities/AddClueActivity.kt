@@ -747,7 +747,7 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
                                 location.longitude,
                                 1
                             ).blockingGet()
-                    if (addresses.size > 1) {
+                    if (addresses.size > 0) {
                         val newAddress = addresses[0].formattedAddress
                         val newCity = addresses[0].locality
                         if (newAddress != null) {
@@ -841,7 +841,7 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
                             1
                         ).blockingGet()
 
-                if (addresses.size > 1) {
+                if (addresses.size > 0) {
                     val newCity = addresses[0].locality
                     if (newCity != null) {
                         selectedCity = newCity

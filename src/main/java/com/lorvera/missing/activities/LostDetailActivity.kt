@@ -188,8 +188,6 @@ class LostDetailActivity : AppCompatActivity() {
                             val chatCount = (value["chatCount"] as Long).toInt()
 
                             }
-
-                    chatCountReference.addValueEventListener(this)
                 }
 
                 override fun onCancelled(error: DatabaseError) {
@@ -1235,6 +1233,8 @@ class LostDetailActivity : AppCompatActivity() {
         // Needs stored user data and a loaded mandateDetail (used below); either being null throws
         // before the popup is built.
         val userId = StorageUtil(this).getUserData()!!.id
+        inviterUserId = volunteerList[position].user_id.toString()
+        inviterId = volunteerList[position].id.toString()
         popup.menuInflater.inflate(R.menu.volunteer_menu, popup.menu)
         val removeAccess = popup.menu.findItem(R.id.removeAccess)
         val removeMyAccess = popup.menu.findItem(R.id.removeMyAccess)

@@ -126,9 +126,10 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         StorageUtil(this).getClearShelterData()
         val token = StorageUtil(this).deviceToken
         try {
-            // With no access token the login screen is started and finish() is requested. finish()
-            // does not return from onCreate, so the setup below still runs for this instance.
-            if (StorageUtil(this).accessToken == null) {
+            // With no access token the login screen is started and finish() is requested, unless
+            // login sent a guest here ("to_activity"). finish() does not return from onCreate, so
+            // the setup below still runs for this instance.
+            if (StorageUtil(this).accessToken == null && !intent.hasExtra("to_activity")) {
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
             } else {
@@ -684,8 +685,8 @@ private fun userStatusCheck() {
             builder.setNegativeButton(getString(R.string.text_learn_more)) { dialog, _ ->
 
                 val intent = Intent(this, WebViewActivity::class.java)
-                intent.putExtra("web_view_title", title)
-                intent.putExtra("web_view_url", url)
+                intent.putExtra("title", title)
+                intent.putExtra("url", url)
                 startActivity(intent)
                 dialog.cancel()
             }

@@ -234,7 +234,7 @@ class MandateDetailActivity : AppCompatActivity() {
         settingData = StorageUtil(this@MandateDetailActivity).settingData
         mandateId = intent.getIntExtra("mandate_id", -1)
         // When the extra is missing, toString() on null gives the text "null", not "".
-        mandateStatus = intent.getStringExtra("mandate_status").toString()
+        mandateStatus = (intent.getStringExtra("mandate_status") as String?).toString()
         binding.llMany.setOnClickListener {
             startActivity(Intent(this@MandateDetailActivity, SupportMissingActivity::class.java))
         }
@@ -2171,6 +2171,8 @@ class MandateDetailActivity : AppCompatActivity() {
         val getCurrentUserData = StorageUtil(this).getUserData()
         // Throws if no user data is stored.
         val id = getCurrentUserData!!.getId()
+        inviterUserId = volunteerList[position].user_id.toString()
+        inviterId = volunteerList[position].id.toString()
         popupMenu.menuInflater.inflate(R.menu.volunteer_menu, popupMenu.menu)
         val reportMenu = popupMenu.menu.findItem(R.id.report)
         val removeAccess = popupMenu.menu.findItem(R.id.removeAccess)

@@ -194,8 +194,8 @@ class ModifyNumberActivity : AppCompatActivity() {
         mSelectedCountry = CountryUtils.getCountryDataByCode(nationalNumber)
         // Throws if no known country matches the stored code.
         countryName = mSelectedCountry!!.name
-        countryFlag = mSelectedCountry!!.flag
-        binding.tvCountryCode.setText(countryFlag + " " + countryCode)
+        countryFlag = mSelectedCountry!!.iso.uppercase(Locale.getDefault())
+        binding.tvCountryCode.setText(mSelectedCountry!!.flag + " " + countryCode)
         phoneNumber = userData.mobile
         binding.etMobile.setText(phoneNumber)
         binding.toolbar.setNavigationOnClickListener { finish() }

@@ -447,7 +447,7 @@ class NumberVerificationActivity : AppCompatActivity() {
         // countdown.
         if (resendToken != null) {
             val numberVerificationOption = PhoneAuthOptions.newBuilder(mAuth!!)
-                .setPhoneNumber("+$countryCode$phoneNumber")
+                .setPhoneNumber("$countryCode$phoneNumber")
                 .setTimeout(120L, TimeUnit.SECONDS)
                 .setActivity(this@NumberVerificationActivity)
                 .setCallbacks(mCallbacks!!)

@@ -8,8 +8,8 @@ import com.lorvera.missing.models.PriceOfProduct
  */
 object Constants {
 
-    /** complete_status of an alert whose setup is finished. */
-    const val SOSALERTCHECKSETTING = "Completed"
+    /** complete_status of an alert whose setup is not finished yet (MOI, shake and widget send the user to set it up). */
+    const val SOSALERTCHECKSETTING = "Pending"
 
     /** Stripe publishable key; empty until one is configured. */
     const val LAPCARE_KEY = ""

@@ -1,0 +1,122 @@
+package com.lorvera.missing.browse
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.lorvera.missing.Accounts
+import com.lorvera.missing.R
+import com.lorvera.missing.activities.FullImageActivity
+import com.lorvera.missing.activities.MandateDetailActivity
+import com.lorvera.missing.activities.MyMandatesActivity
+import com.lorvera.missing.browse.Screen.rows
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.MANDATES
+import stubserver.REPORTS
+import stubserver.StubServer
+
+/** Jobs 13 and 18: a mandate's detail; reporting it (others) and deleting it (its owner). */
+@RunWith(RobolectricTestRunner::class)
+class MandateDetailTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var w: World
+
+    @Before
+    fun setUp() {
+        Accounts.fresh()
+        w = world()
+        Screen.inParis()
+    }
+
+    /** Opens [name]'s mandate as the home feed does, after the app has started. */
+    private fun open(name: String): Activity {
+        Host.follow(Host.launch())
+        val detail = Host.start(Intent(app, MandateDetailActivity::class.java).putExtra("mandate_id", w[name]))
+        Host.settle()
+        return detail
+    }
+
+    private fun menu(a: Activity, id: Int) = shadowOf(a).optionsMenu.findItem(id).isVisible
+
+    @Test
+    fun openingAMandateShowsItsPhotosTabsAndCluesAndCountsAView() {
+        val me = Accounts.signIn(app, "+33600000001")
+        val main = Host.follow(Host.launch())
+        Screen.tap(main.findViewById(R.id.rvUrgentMandates), 0)
+        val detail = Host.start(Host.nextStarted(main)!!)
+        Host.settle()
+        assertTrue(Host.texts(detail).any { it.contains("Emma") })
+        assertTrue(me.toString() in StubServer.api!!.st.get(MANDATES, w["emma"])!!["viewers"] as Set<*>)
+
+        Screen.tap(detail.findViewById(R.id.rvMandateImages), 0)
+        val photo = Host.nextStarted(detail)!!
+        assertEquals(FullImageActivity::class.java.name, photo.component!!.className)
+        assertTrue(photo.getStringExtra("image_url")!!.endsWith("photo.png"))
+        Host.start(photo)
+
+        detail.findViewById<TabLayout>(R.id.tlDetailCategory).getTabAt(2)!!.select()
+        Host.settle()
+        assertTrue(Host.texts(detail).joinToString().contains("Seen at the Gare du Nord"))
+
+        detail.findViewById<android.view.View>(R.id.llShare).performClick()
+        val share = Host.nextStarted(detail)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("in Paris (75001): Emma L.") && text.contains("https://deeplink.example/mandates/"))
+    }
+
+    @Test
+    fun othersReportItWithAReasonAndAnEmptyReasonIsRefused() {
+        val me = Accounts.signIn(app, "+33600000001")
+        val detail = open("rex")
+        assertTrue(menu(detail, R.id.menu_report_mandate))
+        assertFalse(menu(detail, R.id.menu_delete_mandate) || menu(detail, R.id.menu_team_member))
+
+        shadowOf(detail).clickMenuItem(R.id.menu_report_mandate)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(detail.getString(R.string.reasons_report), ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.api!!.st.rows(REPORTS).isEmpty())
+
+        shadowOf(detail).clickMenuItem(R.id.menu_report_mandate)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(R.id.edt_comment).setText("This is a fake notice")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle()
+        val report = StubServer.api!!.st.rows(REPORTS).single()
+        assertEquals(listOf(me, "MandatReport", "This is a fake notice", w["rex"].toString()),
+            listOf(report["user_id"], report["mail_for"], report["message"], report["mandate_id"]))
+    }
+
+    @Test
+    fun theOwnerDeletesItAndItLeavesTheLists() {
+        Screen.signedIn(w.bob)
+        val detail = open("rex")
+        assertTrue(menu(detail, R.id.menu_delete_mandate) && menu(detail, R.id.menu_team_member))
+        assertFalse(menu(detail, R.id.menu_report_mandate))
+
+        shadowOf(detail).clickMenuItem(R.id.menu_delete_mandate)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Host.settle()
+        assertNull(StubServer.api!!.st.get(MANDATES, w["rex"]))
+        assertTrue(detail.isFinishing)
+
+        val mine = Host.start(Intent(app, MyMandatesActivity::class.java))
+        Host.settle()
+        val listed = rows(mine.findViewById<RecyclerView>(R.id.rvMyMandates)).joinToString()
+        assertTrue(listed.contains("Mia") && !listed.contains("Rex"))
+    }
+}

@@ -1,0 +1,66 @@
+package com.lorvera.missing.sos
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.lorvera.missing.R
+import host.Host
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Test support for the SOS area: permissions, keypads, clicks and another user's own calls to the server. */
+object Sos {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun grantAll() = shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+        Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
+    fun click(activity: Activity, id: Int, millis: Long = 1500) {
+        activity.findViewById<View>(id).performClick(); Host.settle(millis)
+    }
+
+    /** Clicks the view [viewId] in row [position] of the list [listId]. */
+    fun clickInRow(activity: Activity, listId: Int, position: Int, viewId: Int, millis: Long = 2000) {
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(viewId).performClick()
+        Host.settle(millis)
+    }
+
+    private val keys = listOf(R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine)
+
+    /** Types [digits] on a secret-code keypad. */
+    fun keypad(activity: Activity, digits: String) {
+        for (c in digits) activity.findViewById<View>(keys[c - '0']).performClick()
+        Host.settle(1500)
+    }
+
+    /** Starts the activity [activity] asked to start, checking it is [cls]. */
+    fun next(activity: Activity, cls: Class<*>): Activity {
+        val intent = Host.nextStarted(activity) ?: error("${activity.javaClass.simpleName} started nothing")
+        check(intent.component?.className == cls.name) { "${activity.javaClass.simpleName} started ${intent.component}" }
+        return Host.start(intent)
+    }
+
+    fun start(cls: Class<*>, extras: Intent.() -> Unit = {}): Activity = Host.start(Intent(app, cls).apply(extras))
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Another user's app calling the server: POST [path] with [parts] as form fields, with [token]. */
+    fun call(token: String, path: String, vararg parts: Pair<String, Any>): JSONObject {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        body.addFormDataPart("lc", "en")
+        parts.forEach { (k, v) -> body.addFormDataPart(k, v.toString()) }
+        val base = System.getProperty("missing.api.base_url")
+        return OkHttpClient().newCall(Request.Builder().url(base + path).header("Authorization", "Bearer $token")
+            .post(body.build()).build()).execute().use { JSONObject(it.body!!.string()) }
+    }
+}
