@@ -236,6 +236,7 @@ fun Api.mandateRoutes() {
                 st.userInfo(u).also {
                     it["id"] = inv.id; it["invite_user_id"] = u.id; it["mandate_id"] = m.id
                     it["is_member"] = inv.s("invite_status") == "Accept"; it["complete_status"] = inv.s("invite_status")
+                    it["created"] = inv.s("created") // the row tells when the invitation was sent
                 }
             }
         }

@@ -54,6 +54,8 @@ fun Api.itemRoutes() {
         else st.insert(ITEMS, row("user_id" to me.id, "random_id" to randomId(), "viewers" to HashSet<String>(), "is_item_paid" to false,
             "expires" to fmt(nowTime().plusDays(st.config("item_validity_days").toLong()))))
         st.assign(it, this, "item_id", "file_name", "remove_id")
+        // The app sends every photo of the item (those already stored too): the list replaces the stored one.
+        if (has("file_name")) it.remove("files")
         if (has("file_name") || has("remove_id")) st.editFiles(it, "files", s("file_name"), s("remove_id"))
         ok("message" to "Item saved.")
     }

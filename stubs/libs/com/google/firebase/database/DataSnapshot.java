@@ -49,11 +49,13 @@ public class DataSnapshot {
         return children;
     }
 
+    @androidx.annotation.Nullable
     public Object getValue() {
         return plain(value);
     }
 
     @SuppressWarnings("unchecked")
+    @androidx.annotation.Nullable
     public <T> T getValue(Class<T> type) {
         if (value == null) return null;
         Object result;

@@ -129,10 +129,10 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
         animalId = intent.getIntExtra("animalId", -1)
         itemId = intent.getIntExtra("item_id", -1)
         otherUserId = intent.getIntExtra("other_user_id", -1)
-        // A missing string extra becomes the text "null" (the template), not an empty string.
-        mandateRandomId = "${intent.getStringExtra("mandate_random_id")}"
-        type = "${intent.getStringExtra("type")}"
-        itemRandomId = "${intent.getStringExtra("item_random_id")}"
+        // A missing string extra becomes the text "null" through toString(), not an empty string.
+        mandateRandomId = (intent.getStringExtra("mandate_random_id") as String?).toString()
+        type = (intent.getStringExtra("type") as String?).toString()
+        itemRandomId = (intent.getStringExtra("item_random_id") as String?).toString()
 
         findViewById<ConstraintLayout>(R.id.root_layout).setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {

@@ -61,7 +61,7 @@ class EnDirectActivity : AppCompatActivity(), PublisherKit.PublisherListener,
         }
 
         try {
-            chatId = intent.getStringExtra("chatId").toString()
+            chatId = (intent.getStringExtra("chatId") as String?).toString()
             intent.getStringArrayListExtra("sender_id")?.let { userIdList = it }
 
             chatReference = FirebaseDatabase.getInstance().getReference("alert_request_live").child(chatId)

@@ -126,7 +126,7 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
         from_lng = intent.getDoubleExtra("from_lng", 0.0)
         destination_lat = intent.getDoubleExtra("destination_lat", 0.0)
         destination_lng= intent.getDoubleExtra("destination_lng",0.0)
-        jsonArrayString = intent.getStringExtra("direction_datas")?:""
+        jsonArrayString = intent.getStringExtra("direction_data")?:""
         // The code is appended directly to the title text.
         toolbar.title = resources.getText(R.string.loc_title).toString() + code
         toolbar.setNavigationOnClickListener {

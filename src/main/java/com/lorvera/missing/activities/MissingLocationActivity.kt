@@ -170,7 +170,7 @@ class MissingLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnCompl
         destination_lng = intent.getDoubleExtra("destination_lng", 0.0)
         val full_name1 = intent.getStringExtra("full_name") ?: ""
         val img1 = intent.getStringExtra("img") ?: ""
-        jsonArrayString = intent.getStringExtra("direction_datas") ?: ""
+        jsonArrayString = intent.getStringExtra("direction_data") ?: ""
 
         // With an empty URL the layout's own image stays.
         if (img1.length > 0) {

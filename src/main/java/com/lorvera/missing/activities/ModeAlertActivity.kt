@@ -532,8 +532,8 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
 
             )
         }
-        // The keys "session_id " and "archive_id " end with a space, so the receiving screen must
-        // read them with that same trailing space.
+        // The key "archive_id " ends with a space; the receiving screen takes the archive id from
+        // alert_video_live instead.
         binding.modeAlert.setOnClickListener {
             if (mSession != null) {
                 mSession!!.onPause()
@@ -543,7 +543,7 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
             intent.putExtra("type", "alert_close")
             intent.putExtra("alert_code", chatId)
             intent.putExtra("alert_id", alert_ID)
-            intent.putExtra("session_id ", Constants.SESSION_ID)
+            intent.putExtra("session_id", Constants.SESSION_ID)
             intent.putExtra("archive_id ", Constants.archive_id)
 
             startActivity(intent)

@@ -216,7 +216,7 @@ class NewMandateRewardActivity : AppCompatActivity() {
             }
         })
 
-        binding.seekBarReward.progress = rewardAmount
+        binding.seekBarReward.progress = (rewardAmount - 20) / 10
 
 
     }

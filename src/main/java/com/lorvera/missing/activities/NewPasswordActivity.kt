@@ -78,10 +78,10 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
         // A missing string extra becomes the text "null" through toString(), not an empty string,
         // so each of these fields is always non-empty.
-        password = intent.getStringExtra("key").toString()
-        change = intent.getStringExtra("type").toString()
-        alert_code = intent.getStringExtra("alert_code").toString()
-        session_id = intent.getStringExtra("session_id").toString()
+        password = (intent.getStringExtra("key") as String?).toString()
+        change = (intent.getStringExtra("type") as String?).toString()
+        alert_code = (intent.getStringExtra("alert_code") as String?).toString()
+        session_id = (intent.getStringExtra("session_id") as String?).toString()
         // An absent alert_id becomes 0, and an absent requestId stays -1, which removeAlert then
         // sends as "-1".
         alert_ID = intent.getIntExtra("alert_id", 0)

@@ -151,7 +151,7 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
         try {
             title = intent.getStringExtra("title")!!
             message = intent.getStringExtra("massage")!!
-            Constants.relatedId = intent.getStringExtra("relatedId").toString()
+            Constants.relatedId = (intent.getStringExtra("relatedId") as String?).toString()
             println("printAlertId " + Constants.relatedId +"  "+message+"  "+title)
         } catch (e: Exception) {
             Constants.title = ""

@@ -96,7 +96,7 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
         try {
             // A missing extra yields the literal text "null", which is then used as the database
             // child key.
-            chatId = intent.getStringExtra("chatId").toString()
+            chatId = (intent.getStringExtra("chatId") as String?).toString()
             val senderIds = intent.getStringArrayListExtra("sender_id")
             // Keeps the empty list when the extra is absent, so the extras forwarded to chat and
             // location never carry null.

@@ -71,7 +71,7 @@ class SOSAlertFragment : Fragment() {
         val selected = if (page == 0) binding.moi else binding.proches
         val unselected = if (page == 0) binding.proches else binding.moi
         selected.setBackgroundResource(R.drawable.tab_background_selected_red)
-        selected.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF0000))
+        selected.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         unselected.setBackgroundResource(R.drawable.tab_background_unselected)
         unselected.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_ADADAD))
     }

@@ -68,11 +68,10 @@ class ItemViewModel(private val headers: HashMap<String, String>, private val re
     }
 
     /**
-     * This reads from the same repository getter as defaultData, so observers of either one see
-     * the same values rather than a purchase-only stream.
+     * The result of confirmPurchase, which the repository posts to its purchase holder.
      */
     val confirmPurchase: LiveData<ResponseDefault> get() {
-        return repository.getDefaultData()
+        return repository.getPurchaseData()
     }
 
     /**

@@ -22,9 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.MANDATES
 import stubserver.REPORTS
 import stubserver.StubServer
@@ -50,7 +47,7 @@ class MandateDetailTest {
         return detail
     }
 
-    private fun menu(a: Activity, id: Int) = shadowOf(a).optionsMenu.findItem(id).isVisible
+    private fun menu(a: Activity, id: Int) = Screen.menu(a).findItem(id).isVisible
 
     @Test
     fun openingAMandateShowsItsPhotosTabsAndCluesAndCountsAView() {
@@ -86,14 +83,15 @@ class MandateDetailTest {
         assertTrue(menu(detail, R.id.menu_report_mandate))
         assertFalse(menu(detail, R.id.menu_delete_mandate) || menu(detail, R.id.menu_team_member))
 
-        shadowOf(detail).clickMenuItem(R.id.menu_report_mandate)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(detail.getString(R.string.reasons_report), ShadowToast.getTextOfLatestToast())
+        Screen.menu(detail).performIdentifierAction(R.id.menu_report_mandate, 0)
+        Screen.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(100)
+        assertEquals(detail.getString(R.string.reasons_report), Screen.toast())
         assertTrue(StubServer.api!!.st.rows(REPORTS).isEmpty())
 
-        shadowOf(detail).clickMenuItem(R.id.menu_report_mandate)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        dialog.findViewById<EditText>(R.id.edt_comment).setText("This is a fake notice")
+        Screen.menu(detail).performIdentifierAction(R.id.menu_report_mandate, 0)
+        val dialog = Screen.dialog()
+        dialog.findViewById<EditText>(R.id.edt_comment)!!.setText("This is a fake notice")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.settle()
         val report = StubServer.api!!.st.rows(REPORTS).single()
@@ -108,8 +106,8 @@ class MandateDetailTest {
         assertTrue(menu(detail, R.id.menu_delete_mandate) && menu(detail, R.id.menu_team_member))
         assertFalse(menu(detail, R.id.menu_report_mandate))
 
-        shadowOf(detail).clickMenuItem(R.id.menu_delete_mandate)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Screen.menu(detail).performIdentifierAction(R.id.menu_delete_mandate, 0)
+        Screen.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Host.settle()
         assertNull(StubServer.api!!.st.get(MANDATES, w["rex"]))
         assertTrue(detail.isFinishing)

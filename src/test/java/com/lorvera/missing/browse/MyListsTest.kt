@@ -66,7 +66,7 @@ class MyListsTest {
     fun lostContactListAndDetailShowTheSearch() {
         Accounts.signIn(app, "+33600000001")
         val main = Host.follow(Host.launch())
-        main.findViewById<View>(R.id.tvLost).performClick()
+        main.findViewById<View>(R.id.clViewAll).performClick() // "view all" of the home's "perdus de vue"
         val lost = Host.start(Host.nextStarted(main)!!)
         Host.settle()
         val list = lost.findViewById<RecyclerView>(R.id.rvMyMandates)

@@ -40,6 +40,17 @@ object Screen {
         else -> emptyList()
     }
 
+    /** The dialog in front (the app builds AppCompat ones). */
+    fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+
+    /** The text of the latest toast (CustomToastNotification draws its own view). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(com.lorvera.missing.R.id.tvMessage)?.text?.toString()
+
+    /** The toolbar menu of [a], as the app has set it up. */
+    fun menu(a: android.app.Activity): android.view.Menu =
+        a.findViewById<androidx.appcompat.widget.Toolbar>(com.lorvera.missing.R.id.toolbar).menu
+
     /** A phone in Paris that lets the app read its location. */
     fun inParis() {
         val app = RuntimeEnvironment.getApplication()

@@ -18,9 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.TEAM
 
@@ -53,7 +50,7 @@ class TeamTest {
         val notifications = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rlNotifications)
         assertTrue(rows(notifications)[0].contains("invites you to join the search for Emma Leroy"))
         Screen.tap(notifications, 0)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+        Screen.dialog().getButton(button).performClick()
         Host.settle()
     }
 
@@ -63,7 +60,7 @@ class TeamTest {
         Host.follow(Host.launch())
         val detail = Host.start(Intent(app, MandateDetailActivity::class.java).putExtra("mandate_id", w["emma"]))
         Host.settle()
-        shadowOf(detail).clickMenuItem(R.id.menu_team_member)
+        Screen.menu(detail).performIdentifierAction(R.id.menu_team_member, 0)
         val team = Host.start(Host.nextStarted(detail)!!)
         Host.settle()
         team.findViewById<View>(R.id.llAddMember).performClick()
@@ -72,7 +69,7 @@ class TeamTest {
         Host.settle()
         Screen.tap(users.findViewById(R.id.recycler), rows(users.findViewById(R.id.recycler)).indexOfFirst { it.contains("Alice") })
         Host.settle()
-        assertEquals("Invitation sent.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Invitation sent.", Screen.toast())
         assertTrue(users.isFinishing)
         assertTrue(rows(team().findViewById(R.id.rvUsers)).single().startsWith("Alice M. " + app.getString(R.string.inveti_sent)))
 

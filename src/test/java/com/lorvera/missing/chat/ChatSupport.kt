@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvera.missing.activities.MainActivity
 import com.lorvera.missing.repositories.StorageUtil
+import com.lorvera.missing.utility.Constants
 import host.Host
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -23,9 +24,14 @@ fun api(token: String, path: String, vararg fields: Pair<String, Any>): JSONObje
     return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
 }
 
-/** The user of [token] opens the app on this device: the stored login changes and Main loads their profile. */
+/** The user of [token] opens the app on this device after the other user logged out: Main loads their profile. */
 fun openAppAs(token: String): MainActivity {
-    StorageUtil(RuntimeEnvironment.getApplication()).accessToken = token
+    val app = RuntimeEnvironment.getApplication()
+    StorageUtil(app).logoutUser()
+    StorageUtil(app).setTokenType("Bearer")
+    StorageUtil(app).accessToken = token
+    Constants.REQUESTALERTID = "" // the other phone's process has its own
+    while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit // what the first user's screens asked for
     return Host.follow(Host.launch()) as MainActivity
 }
 
@@ -53,4 +59,30 @@ fun textsIn(v: View): List<String> {
     }
     walk(v)
     return out
+}
+
+/** A published search for a missing person, made by the owner's app (mandates/createOrUpdate, steps 1 to 5). */
+fun mandate(token: String, first: String, last: String): Int {
+    val id = api(token, "mandates/createOrUpdate", "entry_type" to "Mandate", "mandate_type" to "Person", "step" to 1,
+        "first_name" to first, "last_name" to last, "gender" to "Female", "user_type" to "Adult")
+        .getJSONObject("data").getJSONObject("mandate").getInt("id")
+    api(token, "mandates/createOrUpdate", "mandate_id" to id, "step" to 2, "missing_date" to "2024-03-01", "missing_time" to "10:00",
+        "place" to "Lyon", "city" to "Lyon", "postal_code" to "69001", "place_latitude" to 45.76, "place_longitude" to 4.83, "radius" to 50)
+    api(token, "mandates/createOrUpdate", "mandate_id" to id, "step" to 5, "description" to "Vue pour la dernière fois à Lyon")
+    return id
+}
+
+/** The newest notification of the user of [token] (its related id is what the app answers). */
+fun lastNotification(token: String): JSONObject =
+    api(token, "notifications/notificationList", "page" to 1, "limit" to 100).getJSONObject("data").getJSONArray("notification_list").getJSONObject(0)
+
+/** The realtime database's value at [path], read once. */
+fun dump(path: String): Any? {
+    var v: Any? = null
+    com.google.firebase.database.FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
+        override fun onDataChange(s: com.google.firebase.database.DataSnapshot) { v = s.value }
+        override fun onCancelled(e: com.google.firebase.database.DatabaseError) {}
+    })
+    Host.settle(100)
+    return v
 }

@@ -78,6 +78,7 @@ class ExplorationModeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
         mode.findViewById<View>(R.id.tvEndExploration).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(300)
         val asked = Field.asked(mode)
         val report = Host.start(asked)
         report.findViewById<View>(R.id.tvTravelType).performClick()

@@ -127,8 +127,9 @@ object Field {
     }
     private var fixes = 0
 
-    /** The last intent [caller] asked to start (a permission request it made before is passed over). */
-    fun asked(caller: Activity): Intent = generateSequence { Host.nextStarted(caller) }.last()
+    /** The intent [caller] last asked to start, passing over the permission requests it made. */
+    fun asked(caller: Activity): Intent =
+        generateSequence { Host.nextStarted(caller) }.toList().first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
 
     /** Starts the activity [caller] asked for, as Android does, and lets it load. */
     fun next(caller: Activity, millis: Long = 2000): Activity = Host.start(asked(caller)).also { Host.settle(millis) }
@@ -167,6 +168,7 @@ object Field {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(year, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(300)
     }
 
     /** A photo from the gallery: the add cell of rvPhotos, the camera permission granted, Gallery, the gallery's answer. */
@@ -203,6 +205,14 @@ object Field {
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         target!!.performClick()
         Host.settle(1000)
+    }
+
+    /** The row of [list] that shows [text]. */
+    fun row(list: RecyclerView, text: String): View {
+        layout(list)
+        var v: View = find(list) { it is TextView && it.text.toString() == text } ?: error("No \"$text\" in the list")
+        while (v.parent !== list) v = v.parent as View
+        return v
     }
 
     fun find(v: View, pred: (View) -> Boolean): View? {

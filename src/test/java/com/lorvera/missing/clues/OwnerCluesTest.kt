@@ -44,7 +44,7 @@ class OwnerCluesTest {
         Field.pickPlace(clue, "Tuileries")
         clue.findViewById<EditText>(R.id.etDescription).setText("His glasses, under a bench.")
         clue.findViewById<View>(R.id.llSpecificUsers).performClick()
-        Field.through(clue, R.id.tvFindPilot) { Field.layout(it.findViewById(R.id.recycler)); Field.clickText(it.findViewById(R.id.recycler), "Carl Petit") }
+        Field.through(clue, R.id.tvFindPilot) { Field.row(it.findViewById(R.id.recycler), "Carl P.").findViewById<View>(R.id.bon).performClick() }
         clue.findViewById<View>(R.id.tvButtonAddClue).performClick()
         Host.settle()
         assertTrue(clue.isFinishing)

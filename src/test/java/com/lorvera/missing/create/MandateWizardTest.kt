@@ -1,11 +1,18 @@
 package com.lorvera.missing.create
 
 import android.app.Activity
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
-import com.lorvera.missing.activities.MainActivity
 import com.lorvera.missing.activities.MandateDetailActivity
+import com.lorvera.missing.activities.NewMandateFiveActivity
+import com.lorvera.missing.activities.NewMandateOneAnimalActivity
+import com.lorvera.missing.activities.NewMandateOnePeopleActivity
+import com.lorvera.missing.activities.NewMandateOneVehicleActivity
+import com.lorvera.missing.activities.NewMandateThreeActivity
+import com.lorvera.missing.activities.NewMandateTwoActivity
+import com.lorvera.missing.create.Steps.choose
 import com.lorvera.missing.create.Steps.click
 import com.lorvera.missing.create.Steps.next
 import com.lorvera.missing.create.Steps.type
@@ -19,29 +26,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
-import java.io.File
 
-/** Job 12: a signed-in user creates a mandate through the wizard's steps. */
+/** Job 12: a signed-in user creates a mandate of each type through the wizard's steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FrenchGeocoder::class])
 class MandateWizardTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Before
     fun setUp() = Steps.fresh()
 
-    @Test
-    fun personThroughEveryStep() {
-        Accounts.signIn(RuntimeEnvironment.getApplication(), "+33600000001")
-        val main = Host.follow(Host.launch())
-        assertEquals(MainActivity::class.java, main.javaClass)
+    /** From the home's + sheet through steps 1 to 6, no boost and no reward, to the new mandate's detail. */
+    private fun wizard(main: Activity, tile: Int, stepOne: (AppCompatActivity) -> Unit): Activity {
         click(main, R.id.ivAddNew)
         click(main, R.id.llReportDisappearance)
         val types = next(main)
-        click(types, R.id.llCategoryPeople)
+        click(types, tile)
         val warning = next(types)
         click(warning, R.id.tvButtonGotIt)
         val one = next(warning) as AppCompatActivity
-        type(one, R.id.etFirstName, "Lucie")
-        type(one, R.id.etName, "Bernard")
+        stepOne(one)
         Steps.pickPhoto(one, R.id.rvPhotos, "front")
         Steps.pickPhoto(one, R.id.rvPhotos, "side")
         click(one, R.id.tvButtonFollowing)
@@ -52,7 +56,7 @@ class MandateWizardTest {
         click(two, R.id.tvButtonFollowing)
         val three = next(two)
         type(three, R.id.etAssumption, "Runaway")
-        type(three, R.id.etDescription, "Last seen near the metro wearing a red coat.")
+        type(three, R.id.etDescription, "Last seen near the metro station.")
         click(three, R.id.tvButtonFollowing)
         val four = next(three)
         Steps.forResult(four, R.id.llAddClue) { clue ->
@@ -63,26 +67,73 @@ class MandateWizardTest {
             click(clue, R.id.tvButtonAddClue, 1500)
         }
         click(four, R.id.tvButtonFollowing)
-        val five = Steps.next(four)
+        val five = next(four)
         Steps.pick(five, R.id.spinner, 0)
         click(five, R.id.switchCommitmentOfResponsibility)
         click(five, R.id.tvButtonPublishMandate)
         val six = next(five)
-        Host.screenshot(six, File("/tmp/create-six.png"))
         click(six, R.id.tvContinueWithoutOption)
         val reward = next(six)
         click(reward, R.id.tvContinueWithoutReward)
         Steps.answerDialog()
         val success = next(reward)
         click(success, R.id.tvButtonViewMandate)
-        val detail = next(success, 3000)
-        Host.screenshot(detail, File("/tmp/create-detail.png"))
-        println("DETAIL " + Host.texts(detail))
-        val m = StubServer.api!!.st.rows("mandates").single()
-        println("MANDATE $m")
-        println("CLUES " + StubServer.api!!.st.rows("clues"))
-        val home = Host.follow(Host.launch())
-        Host.screenshot(home, File("/tmp/create-home.png"))
-        println("HOME " + Host.texts(home))
+        return next(success, 3000)
+    }
+
+    @Test
+    fun eachTypeThroughEveryStepToItsDetailAndHome() {
+        Accounts.signIn(app, "+33600000001")
+        val main = Host.follow(Host.launch())
+        val kinds = listOf(R.id.llCategoryPeople to "Lucie Bernard", R.id.llCategoryAnimal to "Rex",
+            R.id.llCategoryVehicle to "AB-123-CD", R.id.llCategoryObject to "Black backpack")
+        for ((tile, name) in kinds) {
+            val detail = wizard(main, tile) { one ->
+                when (tile) {
+                    R.id.llCategoryPeople -> { type(one, R.id.etFirstName, "Lucie"); type(one, R.id.etName, "Bernard") }
+                    R.id.llCategoryAnimal -> {
+                        choose(one, R.id.etTypeOfPet, "Dog"); Steps.pick(one, R.id.spinner, 1)
+                        type(one, R.id.etRace, "Beagle"); type(one, R.id.etAnimalName, "Rex")
+                        type(one, R.id.etIdentification, "250269604123456")
+                    }
+                    R.id.llCategoryVehicle -> {
+                        choose(one, R.id.etMakeNModel, "Car"); type(one, R.id.etRegistration, "AB-123-CD"); choose(one, R.id.etColor, "Red")
+                    }
+                    else -> type(one, R.id.etObject, "Black backpack")
+                }
+            }
+            assertEquals(MandateDetailActivity::class.java, detail.javaClass)
+            assertTrue(name, Host.texts(detail).any { name in it })
+        }
+        val stored = StubServer.api!!.st.rows("mandates")
+        assertEquals(listOf("Person", "Animal", "Vehicle", "Object"), stored.map { it["mandate_type"] })
+        assertTrue(stored.all { (it["files"] as List<*>).size == 2 && it["city"] == "Paris" && it["visiable_area"] == "Regional" })
+        assertEquals(4, StubServer.api!!.st.rows("clues").size)
+        assertTrue(Host.texts(Host.follow(Host.launch())).contains("Black backpack"))
+    }
+
+    @Test
+    fun eachStepRefusesAMissingRequiredFieldWithItsOwnMessage() {
+        Accounts.signIn(app, "+33600000001")
+        Host.follow(Host.launch())
+        fun refused(cls: Class<*>, button: Int, message: Int, fill: (Activity) -> Unit = {}) {
+            val screen = Host.start(Intent(app, cls).putExtra("mandate_id", 1).putExtra("mandate_type", 1))
+            fill(screen)
+            click(screen, button)
+            assertEquals(app.getString(message), Steps.toast())
+            assertEquals(null, Host.nextStarted(screen))
+        }
+        refused(NewMandateOnePeopleActivity::class.java, R.id.tvButtonFollowing, R.string.mising_person)
+        refused(NewMandateOnePeopleActivity::class.java, R.id.tvButtonFollowing, R.string.shared_publicly) { type(it, R.id.etFirstName, "Lucie") }
+        refused(NewMandateOneAnimalActivity::class.java, R.id.tvButtonFollowing, R.string.specify_animal)
+        refused(NewMandateOneVehicleActivity::class.java, R.id.tvButtonFollowing, R.string.model_car)
+        refused(NewMandateTwoActivity::class.java, R.id.tvButtonFollowing, R.string.specify_mandate)
+        refused(NewMandateTwoActivity::class.java, R.id.tvButtonFollowing, R.string.specify_location_warrant) {
+            Steps.pickDate(it, R.id.etDate, 2024, 3, 12)
+        }
+        refused(NewMandateThreeActivity::class.java, R.id.tvButtonFollowing, R.string.descuss_your)
+        refused(NewMandateFiveActivity::class.java, R.id.tvButtonPublishMandate, R.string.your_relationship)
+        refused(NewMandateFiveActivity::class.java, R.id.tvButtonPublishMandate, R.string.confirm_informations) { Steps.pick(it, R.id.spinner, 0) }
+        assertTrue(StubServer.api!!.st.rows("mandates").isEmpty())
     }
 }

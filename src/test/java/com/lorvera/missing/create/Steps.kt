@@ -19,8 +19,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
+import com.lorvera.missing.activities.MandateDetailActivity
+import com.lorvera.missing.repositories.StorageUtil
 import com.lorvera.missing.bottomSheets.CustomBottomSheetDialog
 import host.Host
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -45,6 +48,47 @@ object Steps {
             if (intent.component != null) return Host.start(intent)
         }
     }
+
+    /** Signs [mobile] in on this device and opens the app on its home; returns that user's app for server calls. */
+    fun signedIn(mobile: String, first: String = "Alice", last: String = "Martin"): OtherApp {
+        val app = RuntimeEnvironment.getApplication()
+        Accounts.signIn(app, mobile, first, last)
+        Host.follow(Host.launch())
+        return OtherApp(StorageUtil(app).accessToken!!)
+    }
+
+    /** Puts [user]'s login on this device and opens the app on its home (which reloads the profile). */
+    fun use(user: OtherApp): Activity {
+        StorageUtil(RuntimeEnvironment.getApplication()).accessToken = user.token
+        return Host.follow(Host.launch())
+    }
+
+    /** The mandate's detail, as a tap on it in a list opens it. */
+    fun detail(id: Int, cls: Class<*> = MandateDetailActivity::class.java): Activity {
+        val screen = Host.start(Intent(RuntimeEnvironment.getApplication(), cls).putExtra("mandate_id", id))
+        Host.settle(3000)
+        return screen
+    }
+
+    /** Taps item [id] of [activity]'s toolbar menu, as the screen builds it now; fails when the item is hidden. */
+    fun menu(activity: Activity, id: Int) {
+        val menu = android.widget.PopupMenu(activity, View(activity)).menu
+        activity.onCreateOptionsMenu(menu)
+        val item = menu.findItem(id)
+        check(item.isVisible) { "Menu item ${item.title} is hidden" }
+        activity.onOptionsItemSelected(item)
+        Host.settle(300)
+    }
+
+    /** Drags the seek bar [id] to [progress], as a finger does (fromUser). */
+    fun drag(activity: Activity, id: Int, progress: Int) {
+        val bar = activity.findViewById<android.widget.ProgressBar>(id)
+        android.widget.ProgressBar::class.java.getDeclaredMethod("setProgressInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(bar, progress, true, false)
+        Host.settle(200)
+    }
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
@@ -150,6 +194,13 @@ object Steps {
     }
 
     fun lastDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** The texts the latest dialog shows. */
+    fun dialogTexts(): List<String> {
+        fun walk(v: View): List<String> = (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
+        return walk(lastDialog().window!!.decorView)
+    }
 
     /** Taps a button ([DialogInterface.BUTTON_POSITIVE]...) of the latest alert dialog. */
     fun answerDialog(which: Int = DialogInterface.BUTTON_POSITIVE, millis: Long = 1500) {

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Spinner
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.android.material.tabs.TabLayout
@@ -23,6 +25,7 @@ import com.lorvera.missing.signin.SignIn.toast
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.USERS
 import stubserver.id
@@ -96,9 +100,16 @@ class LoginTest {
     }
 
     @Test
-    fun sameNumberLogsInAgainToTheSameAccount() {
-        val (id, _) = Accounts.register("+33612345678")
-        val code = SignIn.sendNumber(SignIn.openAtLogin(), "612345678")
+    fun sameNumberLogsInAgainToTheSameAccountWithTheCountryPicked() {
+        val (id, _) = Accounts.register("+32470123456")
+        val login = SignIn.openAtLogin()
+        val picker = Host.start(Host.nextStarted(login.also { click(it, R.id.tvCountryCode) })!!)
+        picker.findViewById<EditText>(R.id.etSearchCountry).setText("belg")
+        Host.settle(500)
+        picker.findViewById<RecyclerView>(R.id.rvCountryCode).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("🇧🇪 +32", login.findViewById<TextView>(R.id.tvCountryCode).text.toString())
+        val code = SignIn.sendNumber(login, "470123456")
         SignIn.typeCode(code)
         val main = Host.follow(code)
         assertEquals(MainActivity::class.java, main.javaClass)
@@ -123,6 +134,7 @@ class LoginTest {
         Host.settle(31000)
         click(code, R.id.tvResendCode)
         Host.settle(500)
+        assertNotEquals(sent, PhoneAuthProvider.lastSmsCode())
         SignIn.typeCode(code)
         assertEquals(RegistrationStartActivity::class.java.name, Host.nextStarted(code)!!.component!!.className)
     }
@@ -150,7 +162,7 @@ class LoginTest {
         click(login, R.id.tvRegisterLater)
         val main = Host.follow(login)
         assertEquals(MainActivity::class.java, main.javaClass)
-        assertFalse(main.isFinishing)
+        assertFalse(main.isFinishing || ShadowDialog.getLatestDialog().isShowing)
         for (gated in listOf(R.id.ivAddNew, R.id.llMessaging, R.id.llInvestigations, R.id.tvHelpCenter)) {
             click(main, gated)
             assertEquals(LoginActivity::class.java.name, Host.nextStarted(main)!!.component!!.className)

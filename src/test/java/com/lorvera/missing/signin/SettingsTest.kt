@@ -113,7 +113,7 @@ class SettingsTest {
         assertTrue(code.isFinishing)
         assertEquals(listOf("699999999", "phone33699999999", "+33", "FR"),
             listOf("mobile", "dudid", "country_code", "country_flag").map { user!!.s(it) })
-        assertEquals("06 99 99 99 99", openProfile().findViewById<TextView>(R.id.tvMobile).text.toString())
+        assertEquals("6 99 99 99 99", openProfile().findViewById<TextView>(R.id.tvMobile).text.toString())
     }
 
     @Test

@@ -43,16 +43,36 @@ object Sos {
         Host.settle(1500)
     }
 
-    /** Starts the activity [activity] asked to start, checking it is [cls]. */
+    /**
+     * Starts the activity of class [cls] that [activity] (or another screen of this run) asked to
+     * start, waiting for it; intents for other screens started meanwhile are passed over.
+     */
     fun next(activity: Activity, cls: Class<*>): Activity {
-        val intent = Host.nextStarted(activity) ?: error("${activity.javaClass.simpleName} started nothing")
-        check(intent.component?.className == cls.name) { "${activity.javaClass.simpleName} started ${intent.component}" }
-        return Host.start(intent)
+        val seen = mutableListOf<String?>()
+        for (i in 0 until 20) {
+            while (true) {
+                val intent = Host.nextStarted(activity) ?: break
+                if (intent.component?.className == cls.name) return Host.start(intent)
+                seen += intent.component?.shortClassName ?: intent.action
+            }
+            Host.settle(500)
+        }
+        error("${activity.javaClass.simpleName} started no ${cls.simpleName} (started: $seen)")
     }
 
     fun start(cls: Class<*>, extras: Intent.() -> Unit = {}): Activity = Host.start(Intent(app, cls).apply(extras))
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The text of the latest toast, plain or drawn by CustomToastNotification. */
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null }
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.tvMessage)?.text?.toString()
+
+    /** Switches the device's stored login to [token]'s user, with their profile, as their sign-in stores it. */
+    fun signInAs(token: String) {
+        com.lorvera.missing.repositories.StorageUtil(app).accessToken = token
+        val info = call(token, "users/viewProfile").getJSONObject("data").getJSONObject("user_info")
+        com.lorvera.missing.repositories.StorageUtil(app).setUserData(
+            com.google.gson.Gson().fromJson(info.toString(), com.lorvera.missing.models.userData.UserInfo::class.java))
+    }
 
     /** Another user's app calling the server: POST [path] with [parts] as form fields, with [token]. */
     fun call(token: String, path: String, vararg parts: Pair<String, Any>): JSONObject {

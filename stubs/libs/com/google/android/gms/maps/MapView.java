@@ -60,13 +60,20 @@ public class MapView extends FrameLayout {
 
   public void onStop() {}
 
-  public void onDestroy() {}
+  /** Once destroyed, a pending getMapAsync callback is not delivered, as on the real map. */
+  private boolean destroyed;
+
+  public void onDestroy() {
+    destroyed = true;
+  }
 
   public void onLowMemory() {}
 
   /** Hands the callback this view's GoogleMap on the main thread. */
   public void getMapAsync(OnMapReadyCallback callback) {
-    mainHandler.post(() -> callback.onMapReady(map));
+    mainHandler.post(() -> {
+      if (!destroyed) callback.onMapReady(map);
+    });
   }
 
   float density() {
