@@ -1,40 +1,37 @@
 package com.lorvera.missing.chat
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
+import android.content.DialogInterface
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
 import com.lorvera.missing.activities.AnimalDetailsActivity
 import com.lorvera.missing.activities.ChatActivity
+import com.lorvera.missing.activities.FullImageActivity
 import com.lorvera.missing.activities.MainActivity
 import com.lorvera.missing.repositories.StorageUtil
 import host.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
-import java.io.File
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 50: one-to-one chat about a shelter's animal, between a user and the shelter. */
+/** Job 50: a user writes to a shelter from an animal's page; the shelter answers from its discussions. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     @Before fun setUp() = Accounts.fresh()
 
     @Test
-    fun userAndShelterChatAboutAnAnimal() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun aUserAndAShelterChatAboutAnAnimal() {
         val app = RuntimeEnvironment.getApplication()
         val (bob, bobToken) = Accounts.register("+33600000002", "Bob", "Durand")
         val shelterId = api(bobToken, "shelters/createOrUpdate", "name" to "Refuge du Lac", "email" to "lac@example.com",
@@ -42,76 +39,55 @@ class ChatTest {
             "shelter_lat" to 45.9, "shelter_long" to 6.1, "description" to "Chiens et chats").getInt("shelter_id")
         api(bobToken, "shelters/animalCreateOrUpdate", "shelter_id" to shelterId, "name" to "Rex", "type" to 1,
             "man_type" to "Adult", "race" to "Labrador", "gender" to "Male", "age" to 3, "description" to "Calme")
-        Accounts.signIn(app, "+33600000001", "Alice", "Martin")
+        val alice = Accounts.signIn(app, "+33600000001", "Alice", "Martin")
         val aliceToken = StorageUtil(app).accessToken!!
+
+        // Alice: home, the animal to adopt, "Chat"
         val main = Host.follow(Host.launch()) as MainActivity
         rows(main.findViewById(R.id.rvToAdopt))[0].performClick()
         val details = next<AnimalDetailsActivity>(main)
         details.findViewById<View>(R.id.llMessage).performClick()
         val chat = next<ChatActivity>(details)
-        println("TEXTS chat: " + Host.texts(chat))
-        chat.findViewById<EditText>(R.id.etMessage).setText("Bonjour, Rex est-il sociable ?")
-        chat.findViewById<View>(R.id.ivSendMessage).performClick()
-        Host.settle(1500)
-        // an image from the gallery
-        chat.findViewById<View>(R.id.ivSelectGallery).performClick()
-        Host.settle(500)
-        val sheet = (chat as AppCompatActivity).supportFragmentManager.findFragmentByTag("examplebottomsheet")!!
-        sheet.requireView().findViewById<View>(R.id.llGallery).performClick()
-        val pick = Host.nextStarted(chat)!!
-        println("PICK: $pick")
-        val png = File(app.cacheDir, "rex.png")
-        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        Host.settle(3000)
-        println("TEXTS chat2: " + Host.texts(chat))
-        println("DB: " + com.google.firebase.database.FirebaseDatabase.getInstance().reference.toString())
-        Host.screenshot(chat, File("/tmp/chat-chat.png"))
-        chat.finish(); Host.settle(300)
+        assertTrue(Host.texts(chat).contains("Bob D."))
+        send(chat, "Bonjour, Rex est-il sociable ?")
+        sendPicture(chat)
+        val key = live("chats_live").keys.single()
+        assertTrue(key.startsWith("${bob}_${alice}_"))
+        val sent = live("chats_live/$key").values.map { it as Map<*, *> }.sortedBy { it["timestamp"] as Long }
+        assertEquals(listOf("Bonjour, Rex est-il sociable ?", "_"), sent.map { it["message"] })
+        assertEquals("Image", sent[1]["fileType"])
+        chat.finish()
 
-        // Bob opens his app: the Messaging tab's discussions
+        // Bob: Messaging, discussions: one unread conversation with Alice
         val bobMain = openAppAs(bobToken)
-        bobMain.findViewById<View>(R.id.llMessaging).performClick()
-        Host.settle(2000)
-        val tabs = bobMain.findViewById<TabLayout>(R.id.tlMessaging)
-        tabs.getTabAt(1)!!.select()
-        Host.settle(1000)
-        val discussion = rows(bobMain.findViewById(R.id.rlDiscussions))
-        println("DISCUSSIONS: " + discussion.map { textsIn(it) })
-        Host.screenshot(bobMain, File("/tmp/chat-bob-disc.png"))
-        discussion[0].performClick()
+        val discussion = messaging(bobMain, 1).single()
+        assertEquals(listOf("Alice M.", "_"), textsIn(discussion))
+        val red = ContextCompat.getColor(app, R.color.red_color_light)
+        assertEquals(PorterDuffColorFilter(red, PorterDuff.Mode.SRC_ATOP), discussion.findViewById<ImageView>(R.id.ivMail).colorFilter)
+        assertEquals(false, live("chat_list_live/$bob/$key")["isRead"])
+        discussion.performClick()
         val bobChat = next<ChatActivity>(bobMain)
-        println("TEXTS bobchat: " + Host.texts(bobChat))
-        bobChat.findViewById<EditText>(R.id.etMessage).setText("Oui, très sociable.")
-        bobChat.findViewById<View>(R.id.ivSendMessage).performClick()
-        Host.settle(1500)
-        println("TEXTS bobchat2: " + Host.texts(bobChat))
-        Host.screenshot(bobChat, File("/tmp/chat-bob-chat.png"))
-        bobChat.finish(); Host.settle(300)
+        assertEquals(true, live("chat_list_live/$bob/$key")["isRead"])
+        val received = rows(bobChat.findViewById(R.id.rvChat))
+        assertTrue(textsIn(received[0]).contains("Bonjour, Rex est-il sociable ?"))
+        received[1].findViewById<View>(R.id.ivOther).performClick()
+        assertEquals(sent[1]["fileUrl"], Host.nextStarted(bobChat)!!.also { assertEquals(FullImageActivity::class.java.name, it.component!!.className) }
+            .getStringExtra("image_url"))
+        send(bobChat, "Oui, très sociable.")
+        bobChat.finish()
 
-        val aliceMain = openAppAs(aliceToken)
-        aliceMain.findViewById<View>(R.id.llMessaging).performClick()
-        Host.settle(2000)
-        aliceMain.findViewById<TabLayout>(R.id.tlMessaging).getTabAt(1)!!.select()
+        // Alice reads the answer, deletes her first message; a blank message is not sent
+        val aliceChat = next<ChatActivity>(openAppAs(aliceToken).also { messaging(it, 1).single().performClick() })
+        assertTrue(Host.texts(aliceChat).contains("Oui, très sociable."))
+        val first = rows(aliceChat.findViewById(R.id.rvChat))[0]
+        first.findViewById<View>(R.id.llMessageSelf).performClick()
+        first.findViewById<View>(R.id.removeItem).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // "OK"
         Host.settle(1000)
-        val aliceRows = rows(aliceMain.findViewById(R.id.rlDiscussions))
-        println("ALICE DISCUSSIONS: " + aliceRows.map { textsIn(it) })
-        aliceRows[0].performClick()
-        val aliceChat = next<ChatActivity>(aliceMain)
-        println("TEXTS alicechat: " + Host.texts(aliceChat))
-        val msgs = rows(aliceChat.findViewById(R.id.rvChat))
-        println("ROWS: " + msgs.map { textsIn(it) })
-        msgs[0].findViewById<View>(R.id.llMessageSelf).performClick()
-        msgs[0].findViewById<View>(R.id.removeItem).performClick()
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as androidx.appcompat.app.AlertDialog?
-        println("DIALOG: $dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
-        Host.settle(1000)
-        println("ROWS after delete: " + rows(aliceChat.findViewById(R.id.rvChat)).map { textsIn(it) })
-        aliceChat.findViewById<EditText>(R.id.etMessage).setText("   ")
-        aliceChat.findViewById<View>(R.id.ivSendMessage).performClick()
-        Host.settle(1000)
-        println("ROWS after blank: " + rows(aliceChat.findViewById(R.id.rvChat)).map { textsIn(it) })
-        println("CHATS table: " + StubServer.api!!.st.rows(stubserver.CHATS))
+        assertEquals(2, live("chats_live/$key").size)
+        assertFalse(Host.texts(aliceChat).contains("Bonjour, Rex est-il sociable ?"))
+        send(aliceChat, "   ")
+        assertEquals(2, live("chats_live/$key").size)
+        assertEquals(2, rows(aliceChat.findViewById(R.id.rvChat)).size)
     }
 }

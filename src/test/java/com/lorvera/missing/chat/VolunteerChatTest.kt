@@ -2,15 +2,15 @@ package com.lorvera.missing.chat
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import com.google.android.material.tabs.TabLayout
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
 import com.lorvera.missing.activities.MandateDetailActivity
 import com.lorvera.missing.activities.VolunteerChatActivity
 import com.lorvera.missing.repositories.StorageUtil
-import com.google.firebase.database.FirebaseDatabase
 import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,68 +18,59 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import stubserver.MANDATES
+import stubserver.NOTIFICATIONS
 import stubserver.StubServer
-import java.io.File
 
-/** Job 51: a mandate's volunteer group chat. */
+/** Job 51: a mandate's volunteer group chat; the owner switches the chat off. */
 @RunWith(RobolectricTestRunner::class)
 class VolunteerChatTest {
     @Before fun setUp() = Accounts.fresh()
 
+    private fun chatNotifications(to: Int) =
+        StubServer.api!!.st.rows(NOTIFICATIONS).count { it["user_id"] == to && it["notify_type"] == "notify_volunteer_chat_group" }
+
     @Test
-    fun volunteersChatAndTheOwnerSwitchesTheChatOff() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun aVolunteerAndTheOwnerChatThenTheOwnerSwitchesTheChatOff() {
         val app = RuntimeEnvironment.getApplication()
         val (bob, bobToken) = Accounts.register("+33600000002", "Bob", "Durand")
         val m = mandate(bobToken, "Emma", "Leroy")
         Accounts.signIn(app, "+33600000003", "Carla", "Petit")
         val carlaToken = StorageUtil(app).accessToken!!
         api(carlaToken, "users/requestAsVolunteer", "mandate_id" to m)
-        println("ACCEPT: " + api(bobToken, "users/allowRefuse", "invite_id" to lastNotification(bobToken).getInt("related_id"), "request_for" to "Accept"))
+        api(bobToken, "users/allowRefuse", "invite_id" to lastNotification(bobToken).getInt("related_id"), "request_for" to "Accept")
+
+        // Carla, volunteer: the mandate's page, the chat bubble
         Host.follow(Host.launch())
         val detail = Host.start(Intent(app, MandateDetailActivity::class.java).putExtra("mandate_id", m))
         Host.settle(2000)
-        println("DETAIL: " + Host.texts(detail))
         detail.findViewById<View>(R.id.ivChat11).performClick()
         val chat = next<VolunteerChatActivity>(detail)
-        println("CHAT: " + Host.texts(chat))
-        chat.findViewById<EditText>(R.id.etMessage).setText("Je couvre le quartier de la gare.")
-        chat.findViewById<View>(R.id.ivSendMessage).performClick()
-        Host.settle(1500)
-        println("CHAT2: " + Host.texts(chat))
-        println("ROWS: " + rows(chat.findViewById(R.id.rvChat)).map { textsIn(it) })
-        chat.finish(); Host.settle(300)
+        send(chat, "Je couvre le quartier de la gare.")
+        assertEquals(1, chatNotifications(bob))
+        chat.finish()
 
+        // Bob, owner: the group chat from his discussions; he switches it off
         val bobMain = openAppAs(bobToken)
-        bobMain.findViewById<View>(R.id.llMessaging).performClick()
-        Host.settle(2000)
-        bobMain.findViewById<TabLayout>(R.id.tlMessaging).getTabAt(1)!!.select()
-        Host.settle(1000)
-        val disc = rows(bobMain.findViewById(R.id.rlDiscussions))
-        println("BOB DISC: " + disc.map { textsIn(it) })
-        disc[0].performClick()
+        messaging(bobMain, 1).single().performClick()
         val bobChat = next<VolunteerChatActivity>(bobMain)
-        println("BOBCHAT: " + Host.texts(bobChat))
-        println("BOB ROWS: " + rows(bobChat.findViewById(R.id.rvChat)).map { textsIn(it) })
+        assertEquals(listOf("Carla P.", "Je couvre le quartier de la gare."), textsIn(rows(bobChat.findViewById(R.id.rvChat)).single()).drop(1).dropLast(1))
         bobChat.findViewById<View>(R.id.menu).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        println("MENU on visible: " + popup.menu.findItem(R.id.notificationOn).isVisible + " off visible " + popup.menu.findItem(R.id.notification).isVisible)
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.notificationOn))
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        assertTrue(menu.menu.findItem(R.id.notificationOn).isVisible)
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.notificationOn))
         Host.settle(2000)
-        println("TOAST: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        println("MANDATE: " + StubServer.api!!.st.rows(stubserver.MANDATES)[0]["owner_chat"])
+        assertEquals("Notifications turned off.", toast())
+        assertEquals("Off", StubServer.api!!.st.rows(MANDATES).single()["owner_chat"])
+        assertEquals(false, live("volunteer_chat_status_live/$m/$bob")["isNotificationEnabled"])
         bobChat.findViewById<View>(R.id.menu).performClick()
-        val popup2 = ShadowPopupMenu.getLatestPopupMenu()
-        println("MENU2 on visible: " + popup2.menu.findItem(R.id.notificationOn).isVisible + " off visible " + popup2.menu.findItem(R.id.notification).isVisible)
-        bobChat.finish(); Host.settle(300)
-        val before = StubServer.api!!.st.rows(stubserver.NOTIFICATIONS).size
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.notificationOn).isVisible)
+        bobChat.finish()
+
+        // Carla writes again: Bob is no longer notified
         openAppAs(carlaToken)
-        val c2 = Host.start(Intent(app, VolunteerChatActivity::class.java).putExtra("mandate_id", m).putExtra("random_id", "x"))
-        Host.settle(1000)
-        c2.findViewById<EditText>(R.id.etMessage).setText("Rien vu.")
-        c2.findViewById<View>(R.id.ivSendMessage).performClick()
-        Host.settle(1500)
-        println("NOTIFS: " + StubServer.api!!.st.rows(stubserver.NOTIFICATIONS).drop(before))
-        println("LIVE status: " + dump("volunteer_chat_status_live"))
+        send(Host.start(Intent(app, MandateDetailActivity::class.java).putExtra("mandate_id", m)).let {
+            Host.settle(1500); it.findViewById<View>(R.id.ivChat11).performClick(); next<VolunteerChatActivity>(it) }, "Rien vu.")
+        assertEquals(1, chatNotifications(bob))
     }
 }

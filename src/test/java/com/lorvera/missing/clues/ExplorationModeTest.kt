@@ -40,12 +40,14 @@ class ExplorationModeTest {
     @Before
     fun setUp() = Field.fresh()
 
+    private lateinit var detail: Activity
+
     /** Exploration mode opened from the mandate's page, started at the Carrousel, then a fix at the Tuileries. */
     private fun explore(): Activity {
         val mandateId = Field.mandate(Accounts.register("+33600000002", "Bob", "Leroy").second)
         Field.signedIn("+33600000001", "Alice", "Martin")
         Field.grantLocation()
-        val detail = Host.start(Intent(Field.app, MandateDetailActivity::class.java)
+        detail = Host.start(Intent(Field.app, MandateDetailActivity::class.java)
             .putExtra("mandate_id", mandateId).putExtra("mandate_status", "Progress"))
         Host.settle()
         detail.findViewById<View>(R.id.llExplorationMode).performClick()
@@ -96,6 +98,16 @@ class ExplorationModeTest {
         assertTrue(e.b("is_finalize"))
         assertEquals(listOf("3", "Searched the gardens by bike."), listOf(e.s("travel_type"), e.s("description")))
         assertEquals(2, JSONArray(e.s("direction_route")).length())
+
+        val settings = Field.settings()
+        settings.findViewById<View>(R.id.llMyExplorations).performClick()
+        val mine = Field.next(settings)
+        Field.layout(mine.findViewById(R.id.rvMyExplorations))
+        assertTrue(Host.texts(mine).containsAll(listOf("By bike", "Searched the gardens by bike.")))
+        detail.findViewById<View>(R.id.llSeeAllExplorations).performClick()
+        val map = Field.map(Field.next(detail).findViewById<MapView>(R.id.mapView))
+        assertEquals(2, map.polylines.single().points.size)
+        assertEquals(3, map.markers.size)
     }
 
     @Test

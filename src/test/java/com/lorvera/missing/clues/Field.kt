@@ -221,10 +221,11 @@ object Field {
         return null
     }
 
-    /** Lays out a list that sits in a scroll view, so all its rows are bound. */
+    /** Lays out a list that sits in a scroll view at its full height, so all its rows are bound. */
     fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        val width = list.width.takeIf { it > 0 } ?: list.rootView.width
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(list.left, list.top, list.left + width, list.top + list.measuredHeight)
     }
 }
 

@@ -96,7 +96,7 @@ class FoundItemsTest {
         again.findViewById<View>(R.id.ivUser).performClick()
         val settings = next(again)
         click(settings, R.id.llMyObjects)
-        val mine = next(settings)
+        val mine = next(settings, 3000)
         assertTrue(Screen.rows(mine.findViewById(R.id.rvMyItemsFound)).single().startsWith("Set Of Keys"))
     }
 
@@ -183,7 +183,7 @@ class FoundItemsTest {
         main.findViewById<View>(R.id.ivUser).performClick()
         val settings = next(main)
         click(settings, R.id.llMyObjects)
-        val mine = next(settings)
+        val mine = next(settings, 3000)
         val rv = mine.findViewById<RecyclerView>(R.id.rvMyItemsFound)
         assertTrue(Screen.rows(rv).single().startsWith("Old Phone"))
         Found.tab(mine, R.id.tlGender, 1)

@@ -295,6 +295,7 @@ class ExploreTest {
             println("stop texts: " + Host.texts(n))
             Sos.keypad(n, "1111"); Host.settle(3000); println("wrong toast: " + Sos.toast())
             Sos.keypad(n, "1234"); Host.settle(3000)
+            println("after right: toast " + Sos.toast() + " server " + stubserver.StubServer.api!!.st.rows("alerts") + " finishing " + n.isFinishing)
             val fin = Sos.next(n, FinAlertActivity::class.java)
             println("fin texts: " + Host.texts(fin))
             println("que next: " + Host.nextStarted(que) + " finishing " + que.isFinishing)

@@ -66,12 +66,27 @@ object Sos {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null }
         ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.tvMessage)?.text?.toString()
 
-    /** Switches the device's stored login to [token]'s user, with their profile, as their sign-in stores it. */
+    private val devices = HashMap<String, Map<String, *>>()
+
+    /**
+     * Puts [token]'s user in front, as if their own phone were picked up: the app's stored
+     * preferences of the user in front are put aside, and [token]'s are brought back (their login
+     * and profile, as their sign-in stores them, the first time).
+     */
     fun signInAs(token: String) {
-        com.lorvera.missing.repositories.StorageUtil(app).accessToken = token
+        val prefs = app.getSharedPreferences("MissingSharedPref", android.content.Context.MODE_PRIVATE)
+        com.lorvera.missing.repositories.StorageUtil(app).accessToken?.let { devices[it] = HashMap(prefs.all) }
+        val edit = prefs.edit().clear()
+        devices[token]?.forEach { (k, v) ->
+            when (v) { is String -> edit.putString(k, v); is Boolean -> edit.putBoolean(k, v); is Int -> edit.putInt(k, v)
+                is Long -> edit.putLong(k, v); is Float -> edit.putFloat(k, v) }
+        }
+        edit.commit()
+        if (devices[token] != null) return
+        val storage = com.lorvera.missing.repositories.StorageUtil(app)
+        storage.setShowTutorial(false); storage.setTokenType("Bearer"); storage.accessToken = token
         val info = call(token, "users/viewProfile").getJSONObject("data").getJSONObject("user_info")
-        com.lorvera.missing.repositories.StorageUtil(app).setUserData(
-            com.google.gson.Gson().fromJson(info.toString(), com.lorvera.missing.models.userData.UserInfo::class.java))
+        storage.setUserData(com.google.gson.Gson().fromJson(info.toString(), com.lorvera.missing.models.userData.UserInfo::class.java))
     }
 
     /** Another user's app calling the server: POST [path] with [parts] as form fields, with [token]. */
