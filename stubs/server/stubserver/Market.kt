@@ -83,7 +83,8 @@ fun Api.shelterRoutes() {
         ?: fail("This animal does not exist.")
     fun Req.animals(list: List<Row>): List<Row> {
         val lat = d("latitude"); val lng = d("longitude")
-        val out = list.filter { a -> listOf("shelter_id", "type", "man_type", "gender", "race").all { k -> !has(k) || a.s(k).equals(s(k), true) } &&
+        // type may list several ids, comma-separated ("2,5"): any of them matches.
+        val out = list.filter { a -> listOf("shelter_id", "type", "man_type", "gender", "race").all { k -> !has(k) || s(k).split(',').any { v -> a.s(k).equals(v.trim(), true) } } &&
             keyword(a.s("name"), a.s("race"), a.s("description"), st.get(SHELTERS, a.i("shelter_id"))?.s("city")) }.reversed()
         return if (lat != 0.0 || lng != 0.0) out.sortedBy { a -> st.get(SHELTERS, a.i("shelter_id"))?.let { distanceKm(lat, lng, it.d("shelter_lat"), it.d("shelter_long")) } ?: 0.0 } else out
     }
@@ -124,9 +125,11 @@ fun Api.shelterRoutes() {
     on("shelters/animalDetail", "ResponseAnimalDetails", Auth.OPTIONAL) { ok("data" to st.animalView(animal())) }
     on("shelters/animalCreateOrUpdate", "ResponseDefault") {
         val a = if (i("animal_id") > 0) animal() else st.insert(ANIMALS, row("user_id" to me.id, "random_id" to randomId()))
-        val sh = st.get(SHELTERS, if (has("shelter_id")) i("shelter_id") else a.i("shelter_id"))
+        // A shelter_id of 0 (the add button of the adoption list sends none) means the user's own shelter.
+        val sh = st.get(SHELTERS, i("shelter_id").takeIf { it > 0 } ?: a.i("shelter_id").takeIf { it > 0 } ?: me.i("shelter_id"))
         if (a.i("user_id") != me.id || sh?.i("user_id") != me.id) { if (i("animal_id") <= 0) st.delete(ANIMALS, a.id); fail("This shelter is not yours.") }
-        st.assign(a, this, "animal_id", "file_name", "remove_id")
+        st.assign(a, this, "animal_id", "file_name", "remove_id", "shelter_id")
+        a["shelter_id"] = sh!!.id
         if (has("file_name") || has("remove_id")) st.editFiles(a, "files", s("file_name"), s("remove_id"))
         ok("message" to "Animal saved.")
     }

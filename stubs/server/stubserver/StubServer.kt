@@ -40,6 +40,7 @@ object StubServer {
         System.setProperty("missing.paypal.api_url", root + "paypal")
         System.setProperty("missing.directions.url", root + "maps/api/directions/json")
         System.setProperty("missing.stripe.api_base", root + "stripe")
+        System.setProperty("missing.stripe.publishable_key", "pk_test_stand_in")
         return root + "api/v2/"
     }
 

@@ -33,6 +33,13 @@ public class Session {
     }
 
     public void connect(String token) {
+        if (sessionId == null || sessionId.isEmpty()) {
+            // No session to join: the real SDK reports an invalid session id instead of connecting.
+            post(() -> {
+                if (listener != null) listener.onError(this, new OpentokError());
+            });
+            return;
+        }
         List<Stream> others = new ArrayList<>();
         synchronized (connected) {
             if (isConnected) return;

@@ -5,10 +5,10 @@ package com.stripe.android.model
 import java.util.Calendar
 
 class CardParams(
-    private val number: String,
+    internal val number: String,
     val expMonth: Int,
     val expYear: Int,
-    private val cvc: String? = null,
+    internal val cvc: String? = null,
 ) {
     /** Null when the card can be tokenized, else the reason it cannot. */
     internal fun validationError(): String? = when {

@@ -104,7 +104,7 @@ class ShelterDetailsActivity : AppCompatActivity() {
 
         shelterId = intent.getIntExtra("shelter_id", 0)
 
-        randem_id = intent.getStringExtra("random_id").toString()
+        randem_id = (intent.getStringExtra("random_id") as String?).toString()
 
         binding.toolbar.title = ""
 

@@ -11,8 +11,8 @@ object Constants {
     /** complete_status of an alert whose setup is not finished yet (MOI, shake and widget send the user to set it up). */
     const val SOSALERTCHECKSETTING = "Pending"
 
-    /** Stripe publishable key; empty until one is configured. */
-    const val LAPCARE_KEY = ""
+    /** Stripe publishable key: the missing.stripe.publishable_key setting, empty until one is configured. */
+    val LAPCARE_KEY: String get() = System.getProperty("missing.stripe.publishable_key", "")
 
     // SOS alert
     var ALERTID = ""
@@ -80,6 +80,9 @@ object Constants {
         }
         keyValueArray.put("com.missing.1y.perdudevue", 9.99f)
         keyValueArray.put("com.missing.founditems", 2.99f)
+        // Paid guides (guide_documents/docList's inapp_package_id)
+        keyValueArray.put("com.missing.guide.team", 4.99f)
+        keyValueArray.put("com.missing.guide.neighbours", 2.99f)
         for (contacts in 1..5) {
             keyValueArray.put("com.missing.sos_${contacts}contacts", "${contacts - 1}.99".toFloat())
             keyValueArray.put("com.missing.sos_${contacts}contacts_vdo", "$contacts.99".toFloat())

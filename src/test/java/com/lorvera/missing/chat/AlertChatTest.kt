@@ -39,11 +39,13 @@ class AlertChatTest {
         api(bobToken, "user_alerts/turnAlert", "from_lat" to 45.76, "from_lng" to 4.83)
     }
 
-    /** Alice, the contact: the alert's notification in Messaging, "What to do?", the chat. */
+    /**
+     * Alice, the contact: "What to do?" (from the alert's notification in Messaging, or at once when her app
+     * already knows of the alert), then its chat button.
+     */
     private fun contactChat(): Activity {
-        val main = Host.follow(Host.launch()) as MainActivity
-        messaging(main, 0)[0].performClick()
-        val que = next<QueFaireActivity>(main)
+        val landed = Host.follow(Host.launch())
+        val que = landed as? QueFaireActivity ?: next(landed.also { messaging(it as MainActivity, 0)[0].performClick() })
         que.findViewById<View>(R.id.user_chat).performClick()
         Host.settle(500)
         var started = Host.nextStarted(que)
@@ -61,7 +63,7 @@ class AlertChatTest {
 
         // Bob, on his alert screen: the chat with his contacts (the extras ModeAlertActivity gives)
         openAppAs(bobToken)
-        val code = StubServer.api!!.st.rows(ALERTS).single()["alert_code"].toString()
+        val code = StubServer.api!!.st.rows(ALERTS).single { it["user_id"] == bob }["alert_code"].toString()
         val bobChat = Host.start(Intent(app, AlertChatActivity::class.java).putExtra("alert_code", code)
             .putStringArrayListExtra("sender_id", arrayListOf(alice.toString(), bob.toString())))
         Host.settle(1500)

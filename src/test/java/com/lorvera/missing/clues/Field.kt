@@ -241,10 +241,6 @@ class DeviceGeocoder {
         fun place(line: String, city: String, lat: Double, lng: Double) {
             known += Address(Locale.FRANCE).apply { setAddressLine(0, line); locality = city; latitude = lat; longitude = lng }
         }
-
-        @JvmStatic
-        @Implementation
-        fun isPresent() = true
     }
 
     private fun meters(lat: Double, lng: Double, a: Address) = FloatArray(1).also { Location.distanceBetween(lat, lng, a.latitude, a.longitude, it) }[0]
@@ -252,10 +248,6 @@ class DeviceGeocoder {
     @Implementation
     fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> =
         known.filter { meters(lat, lng, it) < 2000 }.sortedBy { meters(lat, lng, it) }.take(max)
-
-    @Implementation
-    fun getFromLocation(lat: Double, lng: Double, max: Int, listener: Geocoder.GeocodeListener) =
-        listener.onGeocode(getFromLocation(lat, lng, max))
 
     @Implementation
     fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) =

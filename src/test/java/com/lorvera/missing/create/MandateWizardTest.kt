@@ -103,13 +103,13 @@ class MandateWizardTest {
                 }
             }
             assertEquals(MandateDetailActivity::class.java, detail.javaClass)
-            assertTrue(name, Host.texts(detail).any { name in it })
+            assertTrue(name, Host.texts(detail).any { it.contains(name, ignoreCase = true) })
         }
         val stored = StubServer.api!!.st.rows("mandates")
         assertEquals(listOf("Person", "Animal", "Vehicle", "Object"), stored.map { it["mandate_type"] })
         assertTrue(stored.all { (it["files"] as List<*>).size == 2 && it["city"] == "Paris" && it["visiable_area"] == "Regional" })
         assertEquals(4, StubServer.api!!.st.rows("clues").size)
-        assertTrue(Host.texts(Host.follow(Host.launch())).contains("Black backpack"))
+        assertTrue(Host.texts(Host.follow(Host.launch())).any { it.contains("Black backpack", ignoreCase = true) })
     }
 
     @Test

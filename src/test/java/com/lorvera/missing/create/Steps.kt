@@ -44,7 +44,7 @@ object Steps {
     fun next(activity: Activity, millis: Long = 1500): Activity {
         Host.settle(millis)
         while (true) {
-            val intent = Host.nextStarted(activity) ?: error("${activity.javaClass.simpleName} started nothing; toast: ${ShadowToast.getTextOfLatestToast()}")
+            val intent = Host.nextStarted(activity) ?: error("${activity.javaClass.simpleName} started nothing; toast: ${toast()}")
             if (intent.component != null) return Host.start(intent)
         }
     }
@@ -211,7 +211,10 @@ object Steps {
         }.performClick()
         Host.settle(millis)
     }
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The latest toast's message (CustomToastNotification draws it in its own view). */
+    @Suppress("DEPRECATION")
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 }
 
 /** The device's geocoder, knowing a few French places (Robolectric's own answers nothing). */

@@ -67,7 +67,7 @@ class VolunteerTest {
         click(home, R.id.tvVolunteer)
         val participate = next(home)
         click(participate, R.id.service, 1500)
-        assertEquals(View.VISIBLE, next(participate).findViewById<View>(R.id.llEmpty).visibility)
+        assertEquals(View.VISIBLE, next(participate).also { Host.settle(2000) }.findViewById<View>(R.id.llEmpty).visibility)
 
         Steps.use(bruno)
         click(volunteers(), R.id.tvAddUser, 1500)
