@@ -23,6 +23,7 @@ class VideoFullActivity : AppCompatActivity() {
 
         binding!!.back.setOnClickListener { v -> onBackPressed() }
 
+        VideoUrl = intent.getStringExtra("VideoUrl") ?: VideoUrl
         binding!!.videoView.setVideoPath(VideoUrl)
         // Playback starts on its own once the source is prepared, which also hides the progress
         // bar and switches the button to the pause icon.

@@ -233,7 +233,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
 
             // An absent extra yields null, and toString turns it into "null", which then appears
             // in the title.
-            randemId = intent.getStringExtra("random_id").toString()
+            randemId = (intent.getStringExtra("random_id") as String?).toString()
             binding.toolbar.title =
                 resources.getString(R.string.disparition).toString() + randemId.toString()
 

@@ -49,7 +49,7 @@ object Constants {
     var title = ""
     var massage = ""
     var relatedId = ""
-    var notifyType = ""
+    var notifyType = "0"
 
     // Others
     var SEARCH = ""

@@ -113,38 +113,38 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                 "user_not_open_app_notify_type" -> ShowNotification(message, title, Intent(this@MyFirebaseMessagingService,MainActivity::class.java), notifyType,related_id)
                 "mandate_expire_soon_notify_type" -> {
                     intent = Intent(this@MyFirebaseMessagingService,MandateDetailActivity::class.java)
-                    intent.putExtra("mandate_id",related_id)
+                    intent.putExtra("mandate_id",related_id?.toInt())
                     ShowNotification(message, title, intent,notifyType,related_id)
 
                 }
 
                 "mandate_expire_notify_type" -> {
                     intent = Intent(this@MyFirebaseMessagingService,MandateDetailActivity::class.java)
-                    intent.putExtra("mandate_id",related_id)
+                    intent.putExtra("mandate_id",related_id?.toInt())
                     ShowNotification(message, title, intent,notifyType,related_id)
                 }
                 "mandate_premium_notify_type" -> {
                     intent = Intent(this@MyFirebaseMessagingService,MandateDetailActivity::class.java)
-                    intent.putExtra("mandate_id",related_id)
+                    intent.putExtra("mandate_id",related_id?.toInt())
                     ShowNotification(message, title, intent,notifyType,related_id)
                 }
 
                 "mandate_urgent_premium_notify_type" -> {
                     intent = Intent(this@MyFirebaseMessagingService,MandateDetailActivity::class.java)
-                    intent.putExtra("mandate_id",related_id)
+                    intent.putExtra("mandate_id",related_id?.toInt())
                     ShowNotification(message, title, intent,notifyType,related_id)
                 }
 
 
                 "mandate_premium_expire_notify_type" -> {
                     intent = Intent(this@MyFirebaseMessagingService,MandateDetailActivity::class.java)
-                    intent.putExtra("mandate_id",related_id)
+                    intent.putExtra("mandate_id",related_id?.toInt())
                     ShowNotification(message, title, intent,notifyType,related_id)
                 }
 
                 "mandate_found_notify_type" -> {
                     intent = Intent(this@MyFirebaseMessagingService,MandateDetailActivity::class.java)
-                    intent.putExtra("mandate_id",related_id)
+                    intent.putExtra("mandate_id",related_id?.toInt())
                     ShowNotification(message, title, intent,notifyType,related_id)
                 }
                 "clue_receive_notify_type" -> {
@@ -152,7 +152,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                         this@MyFirebaseMessagingService,
                         ClueDetailActivity::class.java
                     )
-                    intent.putExtra("clue_id", related_id)
+                    intent.putExtra("clue_id", related_id?.toInt())
                     intent.putExtra("from","Notification")
                     ShowNotification(message, title, intent, notifyType, related_id)
                 }
@@ -163,7 +163,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                         this@MyFirebaseMessagingService,
                         MandateDetailActivity::class.java
                     )
-                    intent.putExtra("mandate_id", related_id)
+                    intent.putExtra("mandate_id", related_id?.toInt())
                     ShowNotification(message, title, intent, notifyType, related_id)
                 }
 
@@ -173,7 +173,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                         this@MyFirebaseMessagingService,
                         MandateDetailActivity::class.java
                     )
-                    intent.putExtra("mandate_id", related_id)
+                    intent.putExtra("mandate_id", related_id?.toInt())
                     ShowNotification(message, title, intent, notifyType, related_id)
                 }
 
@@ -255,7 +255,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                         this@MyFirebaseMessagingService,
                         MandateDetailActivity::class.java
                     )
-                    intent.putExtra("mandate_id", related_id)
+                    intent.putExtra("mandate_id", related_id?.toInt())
                     ShowNotification(message, title, intent, notifyType, related_id)
                 }
 
@@ -271,7 +271,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                 "notify_volunteer_chat_group" -> {
 
                     intent=Intent(this@MyFirebaseMessagingService,VolunteerChatActivity::class.java)
-                    intent.putExtra("mandate_id",related_id)
+                    intent.putExtra("mandate_id",related_id?.toInt())
                     intent.putExtra("random_id",random_id)
                     ShowNotification(message,title, intent,notifyType,related_id)
 
@@ -306,7 +306,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                 }
 
                 "exploration_done_notify_type"->{
-                    ShowNotification(message, title, intent,notifyType,related_id)
+                    ShowNotification(message, title, Intent(this@MyFirebaseMessagingService,MainActivity::class.java),notifyType,related_id)
                 }
 
                 "paymentRefund"->{

@@ -71,8 +71,9 @@ class ChatTest {
         val received = rows(bobChat.findViewById(R.id.rvChat))
         assertTrue(textsIn(received[0]).contains("Bonjour, Rex est-il sociable ?"))
         received[1].findViewById<View>(R.id.ivOther).performClick()
-        assertEquals(sent[1]["fileUrl"], Host.nextStarted(bobChat)!!.also { assertEquals(FullImageActivity::class.java.name, it.component!!.className) }
-            .getStringExtra("image_url"))
+        val picture = Host.nextStarted(bobChat)!!
+        assertEquals(sent[1]["fileUrl"], picture.getStringExtra("image_url"))
+        assertTrue(Host.start(picture) is FullImageActivity)
         send(bobChat, "Oui, très sociable.")
         bobChat.finish()
 

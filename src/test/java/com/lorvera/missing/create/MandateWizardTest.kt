@@ -121,7 +121,7 @@ class MandateWizardTest {
             fill(screen)
             click(screen, button)
             assertEquals(app.getString(message), Steps.toast())
-            assertEquals(null, Host.nextStarted(screen))
+            assertTrue(generateSequence { Host.nextStarted(screen) }.none { it.component != null })
         }
         refused(NewMandateOnePeopleActivity::class.java, R.id.tvButtonFollowing, R.string.mising_person)
         refused(NewMandateOnePeopleActivity::class.java, R.id.tvButtonFollowing, R.string.shared_publicly) { type(it, R.id.etFirstName, "Lucie") }

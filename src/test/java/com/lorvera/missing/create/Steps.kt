@@ -38,6 +38,8 @@ object Steps {
     fun fresh() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Accounts.fresh()
+        // Picasso's provider, which the library's manifest adds to the app's (no manifest merge here)
+        org.robolectric.Robolectric.buildContentProvider(com.squareup.picasso.PicassoProvider::class.java).create()
     }
 
     /** The next screen [activity] started (skipping intents for other apps), started as Android would. */

@@ -1,7 +1,6 @@
 package com.lorvera.missing.items
 
 import android.app.Activity
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.tabs.TabLayout
 import com.lorvera.missing.R
@@ -10,13 +9,9 @@ import com.lorvera.missing.create.Steps
 import host.Host
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** What the users of the found-items and shelter screens do, beyond the wizard steps of create.Steps. */
 object Found {
-    /** The text of the last CustomToastNotification. */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
-
     fun tab(activity: Activity, id: Int, i: Int) {
         activity.findViewById<TabLayout>(id).getTabAt(i)!!.select()
         Host.settle(300)

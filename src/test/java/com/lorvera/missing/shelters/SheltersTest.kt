@@ -88,7 +88,7 @@ class SheltersTest {
         click(list, R.id.ivButtonAdd)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContactUs).performClick()
         Host.settle(1500)
-        assertEquals("Your request has been sent. We will contact you.", Found.toast())
+        assertEquals("Your request has been sent. We will contact you.", Steps.toast())
         assertFalse(st.user(me)!!["is_refuge"] == true)
     }
 
@@ -142,7 +142,7 @@ class SheltersTest {
         val again = next(mine) as AppCompatActivity
         click(again, R.id.tvDeleteMyPage)
         Steps.answerDialog(DialogInterface.BUTTON_NEGATIVE)
-        assertEquals("Shelter deleted.", Found.toast())
+        assertEquals("Shelter deleted.", Steps.toast())
         assertEquals(MainActivity::class.java, next(again).javaClass)
         assertTrue(st.rows("shelters").isEmpty())
         assertFalse(st.user(me)!!["is_refuge"] as Boolean)
@@ -209,7 +209,7 @@ class SheltersTest {
         Steps.pick(form, R.id.spinner, 1)
         type(form, R.id.etRace, "European")
         click(form, R.id.tvSave)
-        assertEquals("Please enter the animal's name.", Found.toast())
+        assertEquals("Please enter the animal's name.", Steps.toast())
         assertTrue(st.rows("animals").isEmpty())
         val done = saveAnimal(form, "Mimi", "Cat", 0)
         assertEquals(AnimalAddedSuccessActivity::class.java, done.javaClass)

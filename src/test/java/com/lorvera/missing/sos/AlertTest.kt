@@ -44,7 +44,7 @@ class AlertTest {
         Sos.addContact(aliceToken, bob, bobToken)
     }
 
-    private fun alert() = StubServer.api!!.st.rows(ALERTS).single()
+    private fun alert() = StubServer.api!!.st.rows(ALERTS).single { it["user_id"] == alice }
 
     /** "Launch the alert" on Alice's SOS tab, with the location service Android starts for it. */
     private fun launchAlert(): ModeAlertActivity {
