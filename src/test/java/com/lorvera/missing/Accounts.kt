@@ -15,10 +15,16 @@ import stubserver.id
  * signed in on the device as the app stores a login (token type and access token, tutorial seen).
  */
 object Accounts {
-    /** Starts a fresh server and empties the realtime database: each test begins on a new install. */
+    /**
+     * Starts a fresh server and empties the realtime database, dropping the listeners that earlier
+     * tests' screens left on it: each test begins on a new install.
+     */
     fun fresh() {
         StubServer.start()
-        FirebaseDatabase.getInstance().reference.removeValue()
+        val db = FirebaseDatabase.getInstance()
+        val registrations = FirebaseDatabase::class.java.getDeclaredField("registrations").apply { isAccessible = true }
+        synchronized(db) { (registrations.get(db) as MutableList<*>).clear() }
+        db.reference.removeValue()
     }
 
     /** Registers [mobile] (e.g. "+33600000001") and returns its user id and access token. */

@@ -208,7 +208,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
 
         viewModel.animalDelete.observe(this@AnimalDetailsActivity) {
             dismissProgressBar()
-            CustomToastNotification(this@AnimalDetailsActivity, it.toString())
+            CustomToastNotification(this@AnimalDetailsActivity, it.message)
         }
 
         // Errors only close the loader. No message is shown here.

@@ -48,7 +48,7 @@ class LostWizardTest {
         type(one, R.id.etFirstName, "Paul")
         type(one, R.id.etName, "Leroy")
         Steps.pickPhoto(one, R.id.rvPhotos, "paul")
-        Steps.pickPhoto(one, R.id.rvPhotos, "paul2")
+        Steps.takePhoto(one, R.id.rvPhotos)
         click(one, R.id.tvButtonFollowing)
         val two = next(one)
         Steps.choose(two, R.id.tvResearchPerson, "Friend")
@@ -68,6 +68,7 @@ class LostWizardTest {
         val detail = next(success, 3000)
         assertEquals(LostDetailActivity::class.java, detail.javaClass)
         assertTrue(Host.texts(detail).any { "Paul Leroy" in it })
+        Steps.leave(detail)
 
         val stored = StubServer.api!!.st.rows("mandates").single()
         assertEquals(listOf("PerduDeVue", "6/2015", "We lost touch after university.", 2),

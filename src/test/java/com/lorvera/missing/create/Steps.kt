@@ -90,6 +90,12 @@ object Steps {
         Host.settle(200)
     }
 
+    /** Pauses [activity] as Android does when the user leaves it (its live-database listeners go). */
+    fun leave(activity: Activity) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        Host.settle(200)
+    }
+
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
@@ -136,14 +142,28 @@ object Steps {
 
     /** Taps the add-photo cell of [list], chooses the gallery in the sheet and picks a new photo. */
     fun pickPhoto(activity: AppCompatActivity, list: Int, name: String) {
+        openSheet(activity, list, R.id.llGallery)
+        answer(activity, Intent().setData(photo(activity, name)))
+    }
+
+    /** Taps the add-photo cell of [list], chooses the camera in the sheet and takes a photo into the file it gives. */
+    fun takePhoto(activity: AppCompatActivity, list: Int) {
+        openSheet(activity, list, R.id.llCamera)
+        val asked = asked(activity)
+        val out = asked.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(out)!!.use { it.write(File(photo(activity, "camera").path!!).readBytes()) }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
+        Host.settle(1500)
+    }
+
+    private fun openSheet(activity: AppCompatActivity, list: Int, row: Int) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val rv = activity.findViewById<RecyclerView>(list)
         Host.settle(200)
         rv.getChildAt(rv.childCount - 1).findViewById<View>(R.id.cvAddImage).performClick()
         Host.settle(300)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialog>().last()
-        sheet.requireView().findViewById<View>(R.id.llGallery).performClick()
-        answer(activity, Intent().setData(photo(activity, name)))
+        sheet.requireView().findViewById<View>(row).performClick()
     }
 
     /** The intent [activity] last started for a result, taken off both of the host's queues. */

@@ -102,4 +102,21 @@ class VolunteerTest {
         assertTrue(Steps.dialogTexts().contains(detail.getString(R.string.request_volunteer_title)))
         assertTrue(StubServer.api!!.st.rows("volunteer_invites").isEmpty())
     }
+
+    @Test
+    fun ownerInvitesAVolunteerFoundBySearch() {
+        bruno.call("users/isVolunteer", "is_volunteer" to 1)
+        val detail = volunteers()
+        click(detail, R.id.tvAddUser)
+        val add = next(detail)
+        add.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("+33600000", false)
+        Host.settle(2000)
+        val list = add.findViewById<RecyclerView>(R.id.recycler)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.name).text.toString() == "Bruno D." }
+            .findViewById<View>(R.id.bon).performClick()
+        Host.settle(1500)
+        assertTrue(add.isFinishing)
+        val invite = StubServer.api!!.st.rows("volunteer_invites").single()
+        assertEquals("Waiting", invite["invite_status"])
+    }
 }

@@ -17,6 +17,13 @@ object Found {
         Host.settle(300)
     }
 
+    /** Lets the app work until [done] holds (server answers may take a while on a busy machine); returns [done]'s last value. */
+    fun await(max: Long = 8000, done: () -> Boolean): Boolean {
+        var waited = 0L
+        while (!done() && waited < max) { Host.settle(200); waited += 200 }
+        return done()
+    }
+
     /** Taps [text] in the list sheet or dialog in front. */
     fun choose(text: String) = Steps.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
 

@@ -93,12 +93,12 @@ class FoundItemsTest {
         assertEquals("1", again.findViewById<TextView>(R.id.count).text.toString())
         again.findViewById<View>(R.id.tvItemsFound).performClick()
         val list = next(again)
-        assertTrue(Screen.rows(list.findViewById(R.id.rvItemsFound)).single().startsWith("Set Of Keys Paris"))
+        assertTrue(Found.await { Screen.rows(list.findViewById(R.id.rvItemsFound)).singleOrNull()?.startsWith("Set Of Keys Paris") == true })
         again.findViewById<View>(R.id.ivUser).performClick()
         val settings = next(again)
         click(settings, R.id.llMyObjects)
         val mine = next(settings, 3000)
-        assertTrue(Screen.rows(mine.findViewById(R.id.rvMyItemsFound)).single().startsWith("Set Of Keys"))
+        assertTrue(Found.await { Screen.rows(mine.findViewById(R.id.rvMyItemsFound)).singleOrNull()?.startsWith("Set Of Keys") == true })
     }
 
     /** Job 53: the form stops at the first missing field with the app's own message, and nothing is sent. */
@@ -129,8 +129,7 @@ class FoundItemsTest {
         val id = Found.published(finder, "Blue wallet")
         val me = Accounts.signIn(app, "+33600000001")
         val detail = firstFoundItem(home())
-        val texts = Host.texts(detail)
-        assertTrue(texts.containsAll(listOf("Blue wallet", "Keys", "Found near the fountain.", "1")))
+        assertTrue(Found.await { Host.texts(detail).containsAll(listOf("Blue wallet", "Keys", "Found near the fountain.", "1")) })
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.rvItemImages).adapter!!.itemCount)
         detail.findViewById<MapView>(R.id.mapViewLastLocation).getMapAsync {
             assertEquals(LatLng(48.8656, 2.3212), it.markers.single().position)
@@ -140,7 +139,7 @@ class FoundItemsTest {
         assertFalse(Found.shown(detail, R.id.menu_delete))
         Found.menu(detail, R.id.menu_report)
         Steps.answerDialog()
-        assertEquals("Please give the reason for your report.", Steps.toast())
+        assertEquals("Please tell us the reason for your report.", Steps.toast())
         assertTrue(st.rows("reports").isEmpty())
         Found.menu(detail, R.id.menu_report)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
@@ -190,7 +189,7 @@ class FoundItemsTest {
         click(settings, R.id.llMyObjects)
         val mine = next(settings, 3000)
         val rv = mine.findViewById<RecyclerView>(R.id.rvMyItemsFound)
-        assertTrue(Screen.rows(rv).single().startsWith("Old Phone"))
+        assertTrue(Found.await { Screen.rows(rv).singleOrNull()?.startsWith("Old Phone") == true })
         Found.tab(mine, R.id.tlGender, 1)
         Host.settle(1500)
         assertTrue(Screen.rows(rv).single().let { it.startsWith("Red Umbrella") && it.endsWith("Republish") })

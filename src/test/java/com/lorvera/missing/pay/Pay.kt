@@ -13,18 +13,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.StubServer
 import stubserver.approvePayPalOrder
+import stubserver.s
 
 /** What a user of the payment and help screens does: open them, pay with PayPal, use the row menus. */
 object Pay {
     /** The signed-in app opened from its icon, on its main screen. */
     fun main(): Activity = SignIn.openAtLogin()
 
-    /** Clicks [id] on [from] and starts the screen it asks for (once the app's background work has asked). */
+    /** Clicks [id] on [from] and starts the screen of this app it asks for (once the app's background work has asked). */
     fun open(from: Activity, id: Int): Activity {
         click(from, id)
-        var next = Host.nextStarted(from)
-        repeat(20) { if (next == null) { Host.settle(500); next = Host.nextStarted(from) } }
-        return Host.start(next!!).also { Host.settle() }
+        repeat(20) {
+            val next = Host.nextStarted(from)
+            if (next == null) Host.settle(500) else if (next.component != null) return Host.start(next).also { Host.settle() }
+        }
+        error("${from.javaClass.simpleName} started nothing; toast: ${SignIn.toast()}")
     }
 
     /** The drawer's "Help center" (settings). */
@@ -35,12 +38,11 @@ object Pay {
      * task at a time; when [approve], the buyer approves each PayPal order as soon as it exists (tests only).
      */
     fun payPal(caller: Activity, approve: Boolean = true): Activity {
-        org.robolectric.shadows.ShadowLog.stream = System.out; println("BASE " + System.getProperty("missing.paypal.api_url") + " " + System.getProperty("missing.stripe.api_base"))
         val ask = Host.nextStarted(caller)!!
         val screen = Host.start(ask)
         val looper = shadowOf(Looper.getMainLooper())
         repeat(300) {
-            if (approve) StubServer.api!!.st.outside.keys.toList().forEach { StubServer.api!!.approvePayPalOrder(it) }
+            if (approve) orders("PAYER_ACTION_REQUIRED").forEach { StubServer.api!!.approvePayPalOrder(it.s("id")) }
             if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
         }
         shadowOf(caller).receiveResult(ask, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
@@ -63,5 +65,5 @@ object Pay {
     }
 
     /** The PayPal orders on the PayPal stand-in, by status. */
-    fun orders(status: String) = StubServer.api!!.st.outside.values.filter { it["object"] == "paypal_order" && it["status"] == status }
+    fun orders(status: String) = synchronized(StubServer.api!!.st) { StubServer.api!!.st.outside.values.toList() }.filter { it["object"] == "paypal_order" && it["status"] == status }
 }

@@ -7,19 +7,26 @@ import androidx.fragment.app.FragmentActivity
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
 import com.lorvera.missing.activities.ActiveSOSAlertActivity
+import com.lorvera.missing.activities.BrovoActivity
 import com.lorvera.missing.signin.SignIn
 import com.lorvera.missing.signin.SignIn.click
 import com.stripe.android.paymentsheet.PaymentSheet
 import host.Host
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import stubserver.ALERTS
+import stubserver.INTENTS
+import stubserver.PURCHASES
 import stubserver.StubServer
+import stubserver.s
 
-/** Job 67: the Stripe payment sheet, as the SOS plan screen opens it. */
+/** Job 67: the Stripe payment sheet, as the SOS plan screen opens it (BottomSheetStripeSubscription1). */
 @RunWith(RobolectricTestRunner::class)
 class StripeSheetTest {
     @Before
@@ -33,21 +40,31 @@ class StripeSheetTest {
         PaymentSheet.testPaid = false
     }
 
-    @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val main = Pay.main()
-        val plans = Host.start(Intent(main, ActiveSOSAlertActivity::class.java)) as FragmentActivity
+    /** Chooses the two-contact plan, prepays and pays in the Stripe sheet. */
+    private fun pay(plans: FragmentActivity) {
+        click(plans, R.id.tow)
+        click(plans, R.id.buy_now)
+        click(plans, R.id.tvButtonPrePay)
         Host.settle()
-        for (paid in listOf(false, true)) {
-            PaymentSheet.testPaid = paid
-            click(plans, R.id.tow)
-            click(plans, R.id.buy_now)
-            click(plans, R.id.tvButtonPrePay); Host.settle()
-            val sheet = plans.supportFragmentManager.findFragmentByTag("BottomSheetStripeSubscription1") as DialogFragment
-            println("sheet texts: " + sheet.dialog!!.window!!.decorView.let { v -> v })
-            sheet.dialog!!.findViewById<View>(R.id.tvButtonPrePay).performClick(); Host.settle()
-            println("paid=$paid toast=${ShadowToast.getTextOfLatestToast()} sheet=${sheet.isAdded} next=${Host.nextStarted(plans)} intents=${StubServer.api!!.st.rows("payment_intents")} alerts=${StubServer.api!!.st.rows("alerts")} purchases=${StubServer.api!!.st.rows("purchases")}")
-        }
+        val sheet = plans.supportFragmentManager.findFragmentByTag("BottomSheetStripeSubscription1") as DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.tvButtonPrePay).performClick()
+        Host.settle()
+    }
+
+    @Test
+    fun thePlanIsSetUpOnlyWhenStripeCompletesThePayment() {
+        val plans = Host.start(Intent(Pay.main(), ActiveSOSAlertActivity::class.java)) as FragmentActivity
+        pay(plans)
+        assertEquals(plans.getString(R.string.annuler), ShadowToast.getTextOfLatestToast())
+        assertNull(plans.supportFragmentManager.findFragmentByTag("BottomSheetStripeSubscription1"))
+        assertEquals(0, StubServer.api!!.st.rows(PURCHASES).size)
+
+        PaymentSheet.testPaid = true
+        pay(plans)
+        val purchase = StubServer.api!!.st.rows(PURCHASES).single()
+        assertEquals(listOf("Stripe", StubServer.api!!.st.rows(INTENTS).last().s("payment_intent_id"), "com.missing.sos_2contacts"),
+            listOf("payment_gateway", "payment_intent_id", "in_app_product_id").map { purchase.s(it) })
+        assertEquals("Completed", StubServer.api!!.st.rows(ALERTS).single().s("complete_status"))
+        assertEquals(BrovoActivity::class.java.name, Host.nextStarted(plans)!!.component!!.className)
     }
 }

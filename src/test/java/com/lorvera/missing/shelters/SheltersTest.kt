@@ -71,7 +71,7 @@ class SheltersTest {
         Accounts.signIn(app, "+33600000001")
         val list = adoptionList(home())
         val rv = list.findViewById<RecyclerView>(R.id.rvItemsFound)
-        assertEquals(listOf("Luna", "Rex", "Mimi"), names(rv))
+        assertTrue(Found.await { names(rv) == listOf("Luna", "Rex", "Mimi") })
         click(list, R.id.llFilter)
         Screen.tap(list.findViewById(R.id.rvItemsType), 0)
         Shelter.dropDown(list.findViewById(R.id.spinner), 1)
@@ -159,7 +159,7 @@ class SheltersTest {
         Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
         val page = next(list, 2500) as AppCompatActivity
         val animals = page.findViewById<RecyclerView>(R.id.rvItemsAnimal)
-        assertEquals(listOf("Rex", "Mimi"), names(animals))
+        assertTrue(Found.await { names(animals) == listOf("Rex", "Mimi") })
         assertEquals(listOf("Dog", "Cat"), Screen.rows(page.findViewById(R.id.rvItemsType)))
         Screen.tap(page.findViewById(R.id.rvItemsType), 1)
         Host.settle(1500)
@@ -257,6 +257,7 @@ class SheltersTest {
         val mimi = next(list, 2500) as AppCompatActivity
         Shelter.popup(mimi, R.id.ivMenuDotsss, R.id.menuDelete)
         Steps.answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("Animal deleted.", Steps.toast())
         assertEquals(listOf("Rex"), st.rows("animals").map { it["name"] })
     }
 
@@ -268,7 +269,7 @@ class SheltersTest {
         val list = adoptionList(home())
         Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
         val animal = next(list, 2500) as AppCompatActivity
-        assertTrue(Host.texts(animal).containsAll(listOf("Mimi", "Mixed", "Mimi is friendly.", "Refuge des Lilas")))
+        assertTrue(Found.await { Host.texts(animal).containsAll(listOf("Mimi", "Mixed", "Mimi is friendly.", "Refuge des Lilas")) })
         assertEquals(1, animal.findViewById<RecyclerView>(R.id.rvMandateImages).adapter!!.itemCount)
         click(animal, R.id.llMessage)
         val chat = next(animal)

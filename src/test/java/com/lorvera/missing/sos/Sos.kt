@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.lorvera.missing.R
 import com.lorvera.missing.models.userData.UserInfo
 import com.lorvera.missing.repositories.StorageUtil
+import com.lorvera.missing.utility.Constants
 import host.Host
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -38,12 +39,12 @@ object Sos {
 
     /**
      * Accounts.fresh(), after dropping the realtime database listeners that the screens of earlier
-     * tests left (their app is gone; emptying the tree would call them in this test).
+     * tests left (their app is gone; emptying the tree would call them in this test), and with the
+     * alert values a new process starts without.
      */
     fun fresh() {
-        val field = FirebaseDatabase::class.java.getDeclaredField("registrations").apply { isAccessible = true }
-        val registrations = field.get(FirebaseDatabase.getInstance()) as MutableList<*>
-        synchronized(FirebaseDatabase.getInstance()) { registrations.clear() }
+        Constants.SESSION_ID = ""; Constants.VIDEO_TOKEN = ""; Constants.archive_id = ""
+        Constants.chatId = ""; Constants.REQUESTALERTID = ""; Constants.ALERTID = ""
         com.lorvera.missing.Accounts.fresh()
     }
 
