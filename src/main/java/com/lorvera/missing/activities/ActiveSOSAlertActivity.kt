@@ -149,7 +149,7 @@ class ActiveSOSAlertActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            orderId = data!!.getStringExtra("order_id").toString()
+            orderId = (data!!.getStringExtra("order_id") as String?).toString()
             if (data.getStringExtra("type") == "Payment") {
                 getSetupAlertDataStripes(2)
             }

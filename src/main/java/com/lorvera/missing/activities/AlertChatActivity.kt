@@ -227,7 +227,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
 
         try {
             list = ArrayList()
-            alert_code = intent.getStringExtra("alert_code").toString()
+            alert_code = (intent.getStringExtra("alert_code") as String?).toString()
             val senderId = intent.getStringArrayListExtra("sender_id")
 
             senderId?.forEach {
@@ -300,7 +300,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             override fun afterTextChanged(editable: Editable) {}
         })
         if (intent.hasExtra("history")){
-            typeHistory = intent.getStringExtra("history").toString()
+            typeHistory = (intent.getStringExtra("history") as String?).toString()
         }
 
         // Create the ValueEventListener

@@ -224,7 +224,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
         }
 
         if (intent.hasExtra("title")) {
-            title = intent.getStringExtra("title").toString()
+            title = (intent.getStringExtra("title") as String?).toString()
         }
         // This first request goes out unfiltered, because filterData was just set to null and is
         // only created later in AddFilter. The filter branch in getAnimalList is skipped on this

@@ -349,7 +349,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
             if (resultCode == RESULT_OK) {
                 // data!! throws if the payment screen returns RESULT_OK with no intent.
                 val payment = data!!.getStringExtra("type")
-                orderid = data.getStringExtra("order_id").toString()
+                orderid = (data.getStringExtra("order_id") as String?).toString()
                 if(payment.equals("Payment")){
                     println("My Payment Successful  ${orderid}")
                     confirmPurchase()

@@ -55,7 +55,7 @@ class ContactHistoryActivity : AppCompatActivity() {
         applicationComponent.inject(this)
 
         if (intent.hasExtra("type")) {
-            type = intent.getStringExtra("type").toString()
+            type = (intent.getStringExtra("type") as String?).toString()
         }
         binding.top.back.setOnClickListener {
             // When opened with type "deleteHistory", going back opens MainActivity with key "sos"

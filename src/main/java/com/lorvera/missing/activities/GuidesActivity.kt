@@ -347,7 +347,7 @@ class GuidesActivity : AppCompatActivity() {
 
                 if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                     val responseCode = data!!.getStringExtra("type")
-                    orderid = data.getStringExtra("order_id").toString()
+                    orderid = (data.getStringExtra("order_id") as String?).toString()
 
                     if (responseCode.equals("Payment")) {
                         System.out.println("My Payment Successful  $orderid")

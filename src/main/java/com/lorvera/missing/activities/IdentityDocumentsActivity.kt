@@ -86,13 +86,13 @@ class IdentityDocumentsActivity : AppCompatActivity(), CustomBottomSheetDialog.B
         binding = DataBindingUtil.setContentView(this, R.layout.activity_identity_documents)
         // Kotlin's toString() on a null String? gives the text "null", so a missing extra becomes
         // that literal word, not an empty string.
-        firstName = intent.getStringExtra("first_name").toString()
-        lastName = intent.getStringExtra("last_name").toString()
-        dob = intent.getStringExtra("dob").toString()
-        address = intent.getStringExtra("address").toString()
-        city = intent.getStringExtra("city").toString()
-        state = intent.getStringExtra("state").toString()
-        postalCode = intent.getStringExtra("postal_code").toString()
+        firstName = (intent.getStringExtra("first_name") as String?).toString()
+        lastName = (intent.getStringExtra("last_name") as String?).toString()
+        dob = (intent.getStringExtra("dob") as String?).toString()
+        address = (intent.getStringExtra("address") as String?).toString()
+        city = (intent.getStringExtra("city") as String?).toString()
+        state = (intent.getStringExtra("state") as String?).toString()
+        postalCode = (intent.getStringExtra("postal_code") as String?).toString()
 
         cameraResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()

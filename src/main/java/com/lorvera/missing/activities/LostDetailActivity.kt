@@ -1052,7 +1052,7 @@ class LostDetailActivity : AppCompatActivity() {
             val type = data!!.getStringExtra("type")
             // A missing "order_id" extra turns into the text "null" here, because toString on a
             // null String? gives "null".
-            orderid = data!!.getStringExtra("order_id").toString()
+            orderid = (data!!.getStringExtra("order_id") as String?).toString()
             if (type == "Payment") {
                 println("My Payment Successful  $orderid")
                 confirmPurchase()

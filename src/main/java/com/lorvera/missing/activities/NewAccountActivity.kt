@@ -51,8 +51,8 @@ class NewAccountActivity : AppCompatActivity() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_new_account)
         
-        firstName = intent.getStringExtra("first_name").toString()
-        lastName = intent.getStringExtra("last_name").toString()
+        firstName = (intent.getStringExtra("first_name") as String?).toString()
+        lastName = (intent.getStringExtra("last_name") as String?).toString()
 
         (application as MissingApplication).applicationComponent.inject(this)
         // viewModelFactory is only set by the inject call above, so that call must come first.

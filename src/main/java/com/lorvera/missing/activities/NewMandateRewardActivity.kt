@@ -229,7 +229,7 @@ class NewMandateRewardActivity : AppCompatActivity() {
                 // A RESULT_OK is expected to carry an Intent; a null one throws here.
                 val type = data!!.getStringExtra("type")
                 // A missing order_id extra becomes the literal string "null" through toString().
-                orderid = data.getStringExtra("order_id").toString()
+                orderid = (data.getStringExtra("order_id") as String?).toString()
                 // The match is case-sensitive, so only exactly "Payment" confirms the reward.
                 if (type.equals("Payment", ignoreCase = false)) {
                     println("My Payment Successful  $orderid")

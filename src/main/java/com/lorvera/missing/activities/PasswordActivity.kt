@@ -47,7 +47,7 @@ class PasswordActivity : AppCompatActivity(), View.OnClickListener {
         }
         // If the extra is missing, toString() on null gives the text "null", which no four digits
         // can match.
-        password = intent.getStringExtra("key").toString()
+        password = (intent.getStringExtra("key") as String?).toString()
         Log.d("prontDatapassword",password)
 
         binding.one.setOnClickListener(this)

@@ -53,7 +53,7 @@ class PaymentPaypalActivity : AppCompatActivity() {
     AndroidNetworking.initialize(this)
 
     if (intent.hasExtra("intentType")) {
-      intentType = intent.getStringExtra("intentType").toString()
+      intentType = (intent.getStringExtra("intentType") as String?).toString()
       amount = intent.getDoubleExtra("amount", 0.0)
     }
     println("printPayment Amount $amount")

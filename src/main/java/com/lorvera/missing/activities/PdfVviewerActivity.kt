@@ -26,7 +26,7 @@ class PdfVviewerActivity : AppCompatActivity() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        pdf_file = intent.getStringExtra("pdf_file").toString()
+        pdf_file = (intent.getStringExtra("pdf_file") as String?).toString()
         binding.webView.webViewClient = object : WebViewClient() {
 
             @Deprecated("Deprecated in Java")

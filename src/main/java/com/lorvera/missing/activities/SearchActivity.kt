@@ -214,7 +214,7 @@ class SearchActivity : AppCompatActivity(), OnCompleteListener<Location> {
         // A "title" extra selects the nearby-recent list. Without it, a search runs with the
         // default filters.
         if (intent.hasExtra("title")) {
-            title = intent.getStringExtra("title").toString()
+            title = (intent.getStringExtra("title") as String?).toString()
             binding.toolbar.title = title
             // In onCreate, location is still null because only onComplete sets it, so this first
             // request sends 0.0, 0.0. onComplete repeats it once a location arrives.

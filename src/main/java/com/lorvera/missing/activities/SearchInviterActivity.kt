@@ -139,7 +139,7 @@ class SearchInviterActivity : AppCompatActivity() {
         Spannable()
 
         if(intent.hasExtra("add_user")){
-            pageType = intent.getStringExtra("add_user").toString()
+            pageType = (intent.getStringExtra("add_user") as String?).toString()
         }
 
 

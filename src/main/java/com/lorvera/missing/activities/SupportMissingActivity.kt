@@ -248,7 +248,7 @@ class SupportMissingActivity : AppCompatActivity() {
             val result: String? = data!!.getStringExtra("type")
             // A missing "order_id" extra becomes the literal text "null" through toString(), and
             // that text is what gets sent as the transaction id.
-            orderid = data.getStringExtra("order_id").toString()
+            orderid = (data.getStringExtra("order_id") as String?).toString()
             // Only a "type" extra of exactly "Payment" (capital P, case-sensitive) confirms the
             // donation; a null or differently cased value is ignored without any message.
             if (result.equals("Payment")) {

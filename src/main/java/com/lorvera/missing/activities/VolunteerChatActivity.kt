@@ -218,7 +218,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
         list = ArrayList<String>()
 
         if (intent.hasExtra("type")) {
-            chatType = intent.getStringExtra("type").toString()
+            chatType = (intent.getStringExtra("type") as String?).toString()
         }
 
         // A missing extra gives "0". This string is the key under every chat node, and

@@ -68,7 +68,6 @@ class LostWizardTest {
         val detail = next(success, 3000)
         assertEquals(LostDetailActivity::class.java, detail.javaClass)
         assertTrue(Host.texts(detail).any { "Paul Leroy" in it })
-        Steps.leave(detail)
 
         val stored = StubServer.api!!.st.rows("mandates").single()
         assertEquals(listOf("PerduDeVue", "6/2015", "We lost touch after university.", 2),

@@ -38,6 +38,9 @@ object Steps {
     fun fresh() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Accounts.fresh()
+        // A new process has no live-database listeners: drop those the previous test's screens left
+        com.google.firebase.database.FirebaseDatabase::class.java.getDeclaredField("registrations")
+            .apply { isAccessible = true }.let { (it.get(com.google.firebase.database.FirebaseDatabase.getInstance()) as MutableList<*>).clear() }
         // Picasso's provider, which the library's manifest adds to the app's (no manifest merge here)
         org.robolectric.Robolectric.buildContentProvider(com.squareup.picasso.PicassoProvider::class.java).create()
     }
@@ -87,12 +90,6 @@ object Steps {
         val bar = activity.findViewById<android.widget.ProgressBar>(id)
         android.widget.ProgressBar::class.java.getDeclaredMethod("setProgressInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(bar, progress, true, false)
-        Host.settle(200)
-    }
-
-    /** Pauses [activity] as Android does when the user leaves it (its live-database listeners go). */
-    fun leave(activity: Activity) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
         Host.settle(200)
     }
 
