@@ -69,4 +69,18 @@ class CardsTest {
         assertEquals("You did not provide an API key.", SignIn.toast())
         assertEquals(emptyList<Any>(), cards())
     }
+
+    @Test
+    fun theExpiryMonthPickerHandsBackTheMonthAndYear() {
+        val form = Pay.open(Pay.open(Pay.settings(), R.id.llMyBankCards), R.id.llAddCard)
+        click(form, R.id.etExpiry)
+        Host.settle(500)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2
+        dialog.findViewById<android.widget.NumberPicker>(R.id.picker_month)!!.value = 7
+        dialog.findViewById<android.widget.NumberPicker>(R.id.picker_year)!!.value = year
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(500)
+        assertEquals("07 / $year", form.findViewById<EditText>(R.id.etExpiry).text.toString())
+    }
 }
