@@ -48,7 +48,7 @@ class LostWizardTest {
         type(one, R.id.etFirstName, "Paul")
         type(one, R.id.etName, "Leroy")
         Steps.pickPhoto(one, R.id.rvPhotos, "paul")
-        Steps.takePhoto(one, R.id.rvPhotos)
+        Steps.pickPhoto(one, R.id.rvPhotos, "paul2")
         click(one, R.id.tvButtonFollowing)
         val two = next(one)
         Steps.choose(two, R.id.tvResearchPerson, "Friend")

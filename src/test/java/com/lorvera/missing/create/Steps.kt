@@ -38,11 +38,6 @@ object Steps {
     fun fresh() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Accounts.fresh()
-        // A new process has no live-database listeners: drop those the previous test's screens left
-        com.google.firebase.database.FirebaseDatabase::class.java.getDeclaredField("registrations")
-            .apply { isAccessible = true }.let { (it.get(com.google.firebase.database.FirebaseDatabase.getInstance()) as MutableList<*>).clear() }
-        // Picasso's provider, which the library's manifest adds to the app's (no manifest merge here)
-        org.robolectric.Robolectric.buildContentProvider(com.squareup.picasso.PicassoProvider::class.java).create()
     }
 
     /** The next screen [activity] started (skipping intents for other apps), started as Android would. */
@@ -69,8 +64,8 @@ object Steps {
     }
 
     /** The mandate's detail, as a tap on it in a list opens it. */
-    fun detail(id: Int, cls: Class<*> = MandateDetailActivity::class.java): Activity {
-        val screen = Host.start(Intent(RuntimeEnvironment.getApplication(), cls).putExtra("mandate_id", id))
+    fun detail(id: Int): Activity {
+        val screen = Host.start(Intent(RuntimeEnvironment.getApplication(), MandateDetailActivity::class.java).putExtra("mandate_id", id))
         Host.settle(3000)
         return screen
     }
@@ -139,28 +134,15 @@ object Steps {
 
     /** Taps the add-photo cell of [list], chooses the gallery in the sheet and picks a new photo. */
     fun pickPhoto(activity: AppCompatActivity, list: Int, name: String) {
-        openSheet(activity, list, R.id.llGallery)
-        answer(activity, Intent().setData(photo(activity, name)))
-    }
-
-    /** Taps the add-photo cell of [list], chooses the camera in the sheet and takes a photo into the file it gives. */
-    fun takePhoto(activity: AppCompatActivity, list: Int) {
-        openSheet(activity, list, R.id.llCamera)
-        val asked = asked(activity)
-        val out = asked.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        activity.contentResolver.openOutputStream(out)!!.use { it.write(File(photo(activity, "camera").path!!).readBytes()) }
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
-        Host.settle(1500)
-    }
-
-    private fun openSheet(activity: AppCompatActivity, list: Int, row: Int) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val rv = activity.findViewById<RecyclerView>(list)
         Host.settle(200)
         rv.getChildAt(rv.childCount - 1).findViewById<View>(R.id.cvAddImage).performClick()
         Host.settle(300)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialog>().last()
-        sheet.requireView().findViewById<View>(row).performClick()
+        sheet.requireView().findViewById<View>(R.id.llGallery).performClick()
+        shadowOf(activity).receiveResult(asked(activity), Activity.RESULT_OK, Intent().setData(photo(activity, name)))
+        Host.settle(1500)
     }
 
     /** The intent [activity] last started for a result, taken off both of the host's queues. */
@@ -168,12 +150,6 @@ object Steps {
         val asked = shadowOf(activity).nextStartedActivityForResult?.intent ?: error("Nothing asked for a result")
         while (Host.nextStarted(activity)?.filterEquals(asked) == false) Unit
         return asked
-    }
-
-    /** Answers the last intent [activity] started for a result with [data]. */
-    fun answer(activity: Activity, data: Intent?, code: Int = Activity.RESULT_OK) {
-        shadowOf(activity).receiveResult(asked(activity), code, data)
-        Host.settle(1500)
     }
 
     /** Clicks [id], which opens a screen for a result; [act]s on that screen and hands its result back. */
@@ -230,6 +206,7 @@ object Steps {
         }.performClick()
         Host.settle(millis)
     }
+
     /** The latest toast's message (CustomToastNotification draws it in its own view). */
     @Suppress("DEPRECATION")
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()

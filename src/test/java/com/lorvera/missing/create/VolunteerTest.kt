@@ -78,7 +78,7 @@ class VolunteerTest {
         assertTrue(Host.texts(volunteers()).contains("Bruno Durand"))
 
         Steps.use(bruno)
-        assertTrue(Host.texts(status()).contains("Lucie Bernard"))
+        assertTrue(Host.texts(status()).contains("Lucie B."))
 
         Steps.use(alice)
         rowMenu(volunteers(), "Bruno Durand", R.id.removeAccess)
