@@ -180,12 +180,11 @@ class LostDetailActivity : AppCompatActivity() {
 
                     for (groupSnapshot in snapshot.children) {
 
-                            // Each child value is read as a map. chatCount must be present and
-                            // numeric, because Firebase returns whole numbers as Long and the
-                            // non-null cast throws otherwise.
+                            // Each child value is read as a map; Firebase returns whole numbers as
+                            // Long. The volunteers' status entries carry no chatCount.
                             val value =groupSnapshot.value as Map<*, *>
                             val oneSignal = value["oneSignal"] as? MutableList<*>
-                            val chatCount = (value["chatCount"] as Long).toInt()
+                            val chatCount = (value["chatCount"] as? Long)?.toInt()
 
                             }
                 }

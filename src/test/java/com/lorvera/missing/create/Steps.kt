@@ -141,8 +141,7 @@ object Steps {
         Host.settle(300)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialog>().last()
         sheet.requireView().findViewById<View>(R.id.llGallery).performClick()
-        shadowOf(activity).receiveResult(asked(activity), Activity.RESULT_OK, Intent().setData(photo(activity, name)))
-        Host.settle(1500)
+        answer(activity, Intent().setData(photo(activity, name)))
     }
 
     /** The intent [activity] last started for a result, taken off both of the host's queues. */
@@ -150,6 +149,12 @@ object Steps {
         val asked = shadowOf(activity).nextStartedActivityForResult?.intent ?: error("Nothing asked for a result")
         while (Host.nextStarted(activity)?.filterEquals(asked) == false) Unit
         return asked
+    }
+
+    /** Answers the last intent [activity] started for a result with [data]. */
+    fun answer(activity: Activity, data: Intent?, code: Int = Activity.RESULT_OK) {
+        shadowOf(activity).receiveResult(asked(activity), code, data)
+        Host.settle(1500)
     }
 
     /** Clicks [id], which opens a screen for a result; [act]s on that screen and hands its result back. */
