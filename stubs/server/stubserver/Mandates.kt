@@ -3,6 +3,9 @@
 // (members and invitations) and its volunteers.
 package stubserver
 
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
 /** A mandate is public once its wizard has reached the step that publishes it. */
 fun published(m: Row) = m.i("step") >= (if (m.s("entry_type") == "PerduDeVue") 4 else 5)
 
@@ -186,7 +189,7 @@ fun Api.mandateRoutes() {
         val m = st.mandate(i("mandate_id"))
         if (m.i("user_id") != me.id && !st.isMember(m, me.id)) fail("Only the mandate's team can mark it found.")
         m["mandate_status"] = "Found"
-        m["found_date_time"] = now()
+        m["found_date_time"] = nowTime().atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"))
         m["found_by_user"] = if (i("found_by_user") > 0) i("found_by_user") else if (i("user_id") > 0) i("user_id") else 0
         if (has("circumstance")) m["circumstance"] = s("circumstance")
         for (uid in st.mandatePeople(m)) st.notify(uid, "mandate_found_notify_type", "Mandate found", "${mandateTitle(m)} has been found.", m.id, me.id)

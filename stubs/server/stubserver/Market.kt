@@ -102,7 +102,7 @@ fun Api.shelterRoutes() {
     on("shelters/createOrUpdate", "ResponseDefault") {
         val sh = if (i("shelter_id") > 0) shelter().takeIf { it.i("user_id") == me.id } ?: fail("This shelter is not yours.")
         else st.insert(SHELTERS, row("user_id" to me.id, "random_id" to randomId()))
-        st.assign(sh, this, "shelter_id")
+        st.assign(sh, this, "shelter_id", *arrayOf("file_name", "back_file_name").filter { s(it).isEmpty() }.toTypedArray())
         sh["file_name"] = st.attach(sh.s("file_name")); sh["back_file_name"] = st.attach(sh.s("back_file_name"))
         me["is_refuge"] = true; me["shelter_id"] = sh.id
         ok("message" to "Shelter saved.", "shelter_id" to sh.id)

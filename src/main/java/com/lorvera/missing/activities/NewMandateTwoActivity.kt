@@ -622,7 +622,7 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
         partMap["place_longitude"] = selectedLongitude.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
         partMap["city"] = selectedCity.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         partMap["postal_code"] = postalCode.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        partMap["radius"] = "50".toRequestBody("multipart/form-data".toMediaTypeOrNull())   // fixed value
+        partMap["radius"] = radius.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
         partMap["device_id"] = Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
         viewModel.createMandate(partMap, null)

@@ -23,6 +23,7 @@ import com.lorvera.missing.databinding.LayoutProgressBarBinding
 import com.lorvera.missing.repositories.StorageUtil
 import com.lorvera.missing.utility.Constants
 import com.lorvera.missing.utility.CustomToastNotification
+import com.lorvera.missing.utility.MyLocationService
 import com.lorvera.missing.utility.NetworkAlertUtility
 import com.lorvera.missing.viewmodels.ChangePasswordViewModel
 import com.lorvera.missing.viewmodels.ChangePasswordViewModelFactory
@@ -203,6 +204,7 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
             myVideoCallActivity.initializeSession()
             StorageUtil(this).CleardataLatLong()
             StorageUtil(applicationContext).setAlert("false")
+            stopService(Intent(this, MyLocationService::class.java))
             val value_intent = Intent(applicationContext, FinAlertActivity::class.java)
             // CLEAR_TASK with NEW_TASK drops the whole back stack, so FinAlertActivity becomes the
             // only activity.

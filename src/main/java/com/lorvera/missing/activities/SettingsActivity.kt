@@ -137,6 +137,11 @@ class SettingsActivity : AppCompatActivity() {
             startActivity(myExplorationsIntent)
         }
 
+        binding.investi.setOnClickListener {
+            val investigationsIntent = Intent(this, InvestigationsActivity::class.java)
+            startActivity(investigationsIntent)
+        }
+
         binding.llMyObjects.setOnClickListener {
             val myObjectsIntent = Intent(this, MyItemsFoundActivity::class.java)
             startActivity(myObjectsIntent)

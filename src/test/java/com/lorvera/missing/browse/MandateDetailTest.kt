@@ -3,6 +3,7 @@ package com.lorvera.missing.browse
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -74,6 +75,11 @@ class MandateDetailTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("in Paris (75001): Emma L.") && text.contains("https://deeplink.example/mandates/"))
+        // The shared link, tapped outside the app, opens this mandate.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Regex("https://deeplink\\.example/\\S+").find(text)!!.value))
+        val opened = Host.start(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+        Host.settle()
+        assertTrue(Host.texts(opened).any { it.contains("Emma") })
     }
 
     @Test

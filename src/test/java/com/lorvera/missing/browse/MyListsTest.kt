@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
-import com.lorvera.missing.activities.InvestigationsActivity
 import com.lorvera.missing.activities.LostDetailActivity
 import com.lorvera.missing.activities.MandateDetailActivity
 import com.lorvera.missing.activities.MyMandatesActivity
 import com.lorvera.missing.browse.Screen.rows
 import host.Host
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 class MyListsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var w: World
+    private val foundToday get() = app.getString(R.string.found_since) + " " +
+        ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH))
 
     @Before
     fun setUp() {
@@ -44,7 +49,7 @@ class MyListsTest {
         }
         assertTrue(tab(1).let { it.contains("Emma") && it.contains("Blue") && !it.contains("Chloe") && !it.contains("Paul") })
         assertEquals(1, tab(2).split(" | ").size)
-        assertTrue(tab(2).contains("Chloe Bernard"))
+        assertTrue(tab(2).contains("Chloe Bernard $foundToday"))
         assertTrue(tab(3).isEmpty())
     }
 
@@ -57,7 +62,7 @@ class MyListsTest {
         Host.settle()
         val list = rows(solved.findViewById(R.id.rvMandates))
         assertEquals(1, list.size)
-        assertTrue(list[0].contains("Chloe Bernard"))
+        assertTrue(list[0].contains("Chloe Bernard") && list[0].contains(foundToday))
         Screen.tap(solved.findViewById(R.id.rvMandates), 0)
         assertEquals(w["chloe"], Host.nextStarted(solved)!!.getIntExtra("mandate_id", -1))
     }
@@ -89,7 +94,11 @@ class MyListsTest {
         val invite = stubserver.StubServer.api!!.st.rows(stubserver.TEAM).single()["id"]!!
         Seed.call(token, "members/requestAccept", mapOf("invite_id" to invite))
         Screen.signedIn(token)
-        val list = Host.start(Intent(app, InvestigationsActivity::class.java))
+        val main = Host.follow(Host.launch())
+        main.findViewById<View>(R.id.ivUser).performClick()
+        val settings = Host.start(Host.nextStarted(main)!!)
+        settings.findViewById<View>(R.id.investi).performClick()
+        val list = Host.start(Host.nextStarted(settings)!!)
         Host.settle()
         val rv = list.findViewById<RecyclerView>(R.id.rvMandates)
         assertTrue(rows(rv).single().contains("Lucas Petit"))

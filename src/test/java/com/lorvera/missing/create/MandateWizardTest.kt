@@ -37,16 +37,16 @@ class MandateWizardTest {
     fun setUp() = Steps.fresh()
 
     /** From the home's + sheet through steps 1 to 6, no boost and no reward, to the new mandate's detail. */
-    private fun wizard(main: Activity, tile: Int, stepOne: (AppCompatActivity) -> Unit): Activity {
+    private fun wizard(main: Activity, type: Int, stepOne: (AppCompatActivity) -> Unit): Activity {
         click(main, R.id.ivAddNew)
         click(main, R.id.llReportDisappearance)
         val types = next(main)
-        click(types, tile)
+        Steps.clickText(types.window.decorView, app.getString(type))
         val warning = next(types)
         click(warning, R.id.tvButtonGotIt)
         val one = next(warning) as AppCompatActivity
         stepOne(one)
-        Steps.pickPhoto(one, R.id.rvPhotos, "front")
+        Steps.pickPhoto(one, R.id.rvPhotos, "front", camera = true)
         Steps.pickPhoto(one, R.id.rvPhotos, "side")
         click(one, R.id.tvButtonFollowing)
         val two = next(one)
@@ -85,18 +85,18 @@ class MandateWizardTest {
     fun eachTypeThroughEveryStepToItsDetailAndHome() {
         Accounts.signIn(app, "+33600000001")
         val main = Host.follow(Host.launch())
-        val kinds = listOf(R.id.llCategoryPeople to "Lucie Bernard", R.id.llCategoryAnimal to "Rex",
-            R.id.llCategoryVehicle to "AB-123-CD", R.id.llCategoryObject to "Black backpack")
-        for ((tile, name) in kinds) {
-            val detail = wizard(main, tile) { one ->
-                when (tile) {
-                    R.id.llCategoryPeople -> { type(one, R.id.etFirstName, "Lucie"); type(one, R.id.etName, "Bernard") }
-                    R.id.llCategoryAnimal -> {
+        val kinds = listOf(R.string.text_a_person to "Lucie Bernard", R.string.text_an_animal to "Rex",
+            R.string.text_a_vehicle to "AB-123-CD", R.string.text_an_object to "Black backpack")
+        for ((type, name) in kinds) {
+            val detail = wizard(main, type) { one ->
+                when (type) {
+                    R.string.text_a_person -> { type(one, R.id.etFirstName, "Lucie"); type(one, R.id.etName, "Bernard") }
+                    R.string.text_an_animal -> {
                         choose(one, R.id.etTypeOfPet, "Dog"); Steps.pick(one, R.id.spinner, 1)
                         type(one, R.id.etRace, "Beagle"); type(one, R.id.etAnimalName, "Rex")
                         type(one, R.id.etIdentification, "250269604123456")
                     }
-                    R.id.llCategoryVehicle -> {
+                    R.string.text_a_vehicle -> {
                         choose(one, R.id.etMakeNModel, "Car"); type(one, R.id.etRegistration, "AB-123-CD"); choose(one, R.id.etColor, "Red")
                     }
                     else -> type(one, R.id.etObject, "Black backpack")
@@ -107,7 +107,8 @@ class MandateWizardTest {
         }
         val stored = StubServer.api!!.st.rows("mandates")
         assertEquals(listOf("Person", "Animal", "Vehicle", "Object"), stored.map { it["mandate_type"] })
-        assertTrue(stored.all { (it["files"] as List<*>).size == 2 && it["city"] == "Paris" && it["visiable_area"] == "Regional" })
+        assertTrue(stored.all { (it["files"] as List<*>).size == 2 && it["city"] == "Paris" && it["visiable_area"] == "Regional" && it["radius"] == "20000" })
+        assertTrue(stored.all { (it["files"] as List<*>).any { f -> f.toString().contains("IMG_") } }) // the camera's photo
         assertEquals(4, StubServer.api!!.st.rows("clues").size)
         assertTrue(Host.texts(Host.follow(Host.launch())).any { it.contains("Black backpack", ignoreCase = true) })
     }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -132,16 +133,22 @@ object Steps {
         return Uri.fromFile(file)
     }
 
-    /** Taps the add-photo cell of [list], chooses the gallery in the sheet and picks a new photo. */
-    fun pickPhoto(activity: AppCompatActivity, list: Int, name: String) {
+    /** Taps the add-photo cell of [list], chooses the gallery (or the [camera]) in the sheet and gives a new photo. */
+    fun pickPhoto(activity: AppCompatActivity, list: Int, name: String, camera: Boolean = false) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val rv = activity.findViewById<RecyclerView>(list)
         Host.settle(200)
         rv.getChildAt(rv.childCount - 1).findViewById<View>(R.id.cvAddImage).performClick()
         Host.settle(300)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CustomBottomSheetDialog>().last()
-        sheet.requireView().findViewById<View>(R.id.llGallery).performClick()
-        answer(activity, Intent().setData(photo(activity, name)))
+        sheet.requireView().findViewById<View>(if (camera) R.id.llCamera else R.id.llGallery).performClick()
+        if (!camera) return answer(activity, Intent().setData(photo(activity, name)))
+        // The camera app writes the picture into the file that the app's FileProvider hands it.
+        val asked = asked(activity)
+        val output = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(File(photo(activity, name).path!!).readBytes()) }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
+        Host.settle(1500)
     }
 
     /** The intent [activity] last started for a result, taken off both of the host's queues. */

@@ -129,6 +129,7 @@ class SheltersTest {
         click(edit, R.id.tvSave, 2000)
         next(edit, 3000)
         assertEquals(listOf("Cats, dogs and rabbits."), st.rows("shelters").map { it["description"] })
+        assertTrue(st.rows("shelters").single().let { it["file_name"].toString().endsWith("logo.png") && it["back_file_name"].toString().endsWith("banner.png") })
 
         val main = home()
         main.findViewById<View>(R.id.clOurShelterViewAll).performClick()

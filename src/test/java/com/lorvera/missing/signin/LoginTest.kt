@@ -62,7 +62,7 @@ class LoginTest {
         one.findViewById<EditText>(R.id.etFirstName).setText("Chloé")
         one.findViewById<EditText>(R.id.etName).setText("Durand")
         one.findViewById<EditText>(R.id.etEmail).setText("chloe@example.com")
-        one.findViewById<TabLayout>(R.id.tlGender).run { selectTab(getTabAt(1)) }
+        one.findViewById<TabLayout>(R.id.tlGender).run { selectTab((0 until tabCount).map { getTabAt(it)!! }.single { it.text == "Female" }) }
         one.findViewById<SingleDateAndTimePicker>(R.id.datePicker).setDefaultDate(GregorianCalendar(1992, 2, 8).time)
         one.findViewById<Spinner>(R.id.spinner).setSelection(2)
         Host.settle(500)
@@ -84,7 +84,7 @@ class LoginTest {
         val main = register(photo = false)
         assertEquals(MainActivity::class.java, main.javaClass)
         val u = StubServer.api!!.st.rows(USERS).single()
-        assertEquals(listOf("phone33612345678", "612345678", "Chloé", "Durand", "1992-03-08", "chloe@example.com", "Male", "+33", "FR", ""),
+        assertEquals(listOf("phone33612345678", "612345678", "Chloé", "Durand", "1992-03-08", "chloe@example.com", "Female", "+33", "FR", ""),
             listOf("dudid", "mobile", "first_name", "last_name", "dob", "email", "gender", "country_code", "country_flag", "profile_pic").map { u.s(it) })
         val shown = StorageUtil(main).userData!!
         assertEquals(u.id to "Chloé", shown.getId() to shown.first_name)

@@ -94,6 +94,7 @@ class AlertTest {
         Sos.keypad(stop, "1234"); Host.settle(3000)
         Sos.next(stop, FinAlertActivity::class.java)
         assertEquals(false, alert()["active"])
+        assertEquals(MyLocationService::class.java.name, shadowOf(Sos.app).nextStoppedService?.component?.className)
         assertTrue(que.isFinishing)
         assertEquals("", (Sos.live("users_live/$bob") as Map<*, *>)["sosAlertIds"])
     }
