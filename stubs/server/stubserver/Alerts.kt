@@ -84,14 +84,13 @@ fun Api.alertRoutes() {
     on("user_alerts/setupAlertData", "SentInvitationModel") {
         val a = ownAlert()
         flags(a)
-        a["complete_status"] = "Completed"
-        if (b("is_send_pay_request")) {
-            val ids = s("payforyou_contact_ids").split(',', '[', ']', '"', ' ').mapNotNull { it.toIntOrNull() }
-            for (c in st.contactsOf(a).filter { it.id in ids || it.i("user_id") in ids }) {
-                c["pay_request"] = true
-                st.notify(c.i("user_id"), "pay_group_invitation_notify_type", "Pay request",
-                    "${st.fullName(me)} asks you to pay their SOS subscription.", c.id, me.id)
-            }
+        // Only the free plan (one contact, no video) is active at once; a paid plan waits for its payment (subscribe).
+        if (a.i("number_of_contact") == 1 && !a.b("is_audio_video_permission")) a["complete_status"] = "Completed"
+        val ids = s("payforyou_contact_ids").split(',', '[', ']', '"', ' ').mapNotNull { it.toIntOrNull() }
+        for (c in st.contactsOf(a).filter { it.id in ids || it.i("user_id") in ids }) {
+            c["pay_request"] = true
+            st.notify(c.i("user_id"), "pay_group_invitation_notify_type", "Pay request",
+                "${st.fullName(me)} asks you to pay their SOS subscription.", c.id, me.id)
         }
         ok("message" to "Your SOS alert is set up.")
     }
@@ -172,7 +171,10 @@ fun Api.alertRoutes() {
         ok("message" to "The secret code is right.")
     }
     on("user_alerts/changeCode", "SentInvitationModel") {
-        ownAlert()["secret_code"] = s("secret_code")
+        val a = alert()
+        if (a.i("user_id") != me.id && st.contactsOf(a).none { it.i("user_id") == me.id && it.s("invite_status") == "Accept" })
+            fail("This alert is not yours.")
+        a["secret_code"] = s("secret_code")
         ok("message" to "Secret code changed.")
     }
 

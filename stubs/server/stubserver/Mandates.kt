@@ -73,8 +73,10 @@ fun Store.mandateView(m: Row, viewer: Row?, full: Boolean = false, from: Pair<Do
         r["found_by_first_name"] = it.s("first_name"); r["found_by_last_name"] = it.s("last_name")
         r["found_by_profile_image_thumb"] = url(it.s("profile_pic"))
     }
-    if (from != null && (from.first != 0.0 || from.second != 0.0))
-        r["distance"] = "%.1f".format(java.util.Locale.US, distanceKm(from.first, from.second, m.d("place_latitude"), m.d("place_longitude")))
+    // Without a position in the request, a signed-in viewer's distance is measured from the position users/userStatusChk kept.
+    val at = from?.takeIf { it.first != 0.0 || it.second != 0.0 } ?: viewer?.let { it.d("user_latitude") to it.d("user_longitude") }
+    if (at != null && (at.first != 0.0 || at.second != 0.0))
+        r["distance"] = "%.1f".format(java.util.Locale.US, distanceKm(at.first, at.second, m.d("place_latitude"), m.d("place_longitude")))
     if (full) {
         r["clues"] = clueGroups(m, viewer)
         r["explorations"] = where(EXPLORATIONS) { it.i("mandate_id") == m.id }.reversed().map { explorationView(it) }
@@ -100,8 +102,8 @@ fun Api.mandateRoutes() {
     fun Req.near(list: List<Row>): List<Row> {
         val (lat, lng) = point()
         if (lat == 0.0 && lng == 0.0) return list
-        // Without a radius in the request (a search around a place), each mandate's own search radius decides.
-        val within = list.filter { distanceKm(lat, lng, it.d("place_latitude"), it.d("place_longitude")) <= (if (i("radius") > 0) i("radius") else it.i("radius")) }
+        // Without a radius in the request (km; a search around a place), each mandate's own search radius (metres) decides.
+        val within = list.filter { distanceKm(lat, lng, it.d("place_latitude"), it.d("place_longitude")) <= (if (i("radius") > 0) i("radius").toDouble() else it.i("radius") / 1000.0) }
         return if (b("order_by_distance")) within.sortedBy { distanceKm(lat, lng, it.d("place_latitude"), it.d("place_longitude")) } else within
     }
     fun Req.typed(list: List<Row>) = list.filter { s("mandate_type").let { t -> t.isEmpty() || t == "All" || it.s("mandate_type") == t } }

@@ -28,23 +28,27 @@ final class BillingClientImpl extends BillingClient {
   private static final Map<String, String> ownedTypes = new LinkedHashMap<>();
 
   static {
-    // Mandate boosts: com.missing.<24h|72h|1w>.<type>.<local|regional|national>
+    // The app's price table (Constants.setValues): boosts com.missing.<24h|72h|1w>[.<type>.<local|regional|national>]
     String[] durations = {"24h", "72h", "1w"};
     String[] reaches = {"local", "regional", "national"};
-    long[][] prices = {{2_990_000L, 4_990_000L, 9_990_000L}, {5_990_000L, 9_990_000L, 19_990_000L},
-        {9_990_000L, 19_990_000L, 39_990_000L}};
+    long[][] prices = {{4_990_000L, 9_990_000L, 14_990_000L}, {9_990_000L, 19_990_000L, 29_990_000L},
+        {19_990_000L, 39_990_000L, 59_990_000L}};
     for (int d = 0; d < durations.length; d++) {
+      PRICE_MICROS.put("com.missing." + durations[d], prices[0][d]);
       for (String type : new String[] {"people", "animal", "vehicule", "object"}) {
         for (int r = 0; r < reaches.length; r++) {
-          PRICE_MICROS.put("com.missing." + durations[d] + "." + type + "." + reaches[r], prices[d][r]);
+          PRICE_MICROS.put("com.missing." + durations[d] + "." + type + "." + reaches[r], prices[r][d]);
         }
       }
     }
-    PRICE_MICROS.put("com.missing.1y.perdudevue", 19_990_000L);
-    // SOS subscriptions, per month: 1.99 EUR per contact, 2.00 EUR more with video.
+    PRICE_MICROS.put("com.missing.1y.perdudevue", 9_990_000L);
+    PRICE_MICROS.put("com.missing.founditems", 2_990_000L);
+    PRICE_MICROS.put("com.missing.guide.team", 4_990_000L);
+    PRICE_MICROS.put("com.missing.guide.neighbours", 2_990_000L);
+    // SOS subscriptions, per month: <contacts - 1>.99 EUR, <contacts>.99 EUR with video.
     for (int contacts = 1; contacts <= 5; contacts++) {
-      PRICE_MICROS.put("com.missing.sos_" + contacts + "contacts", contacts * 1_990_000L);
-      PRICE_MICROS.put("com.missing.sos_" + contacts + "contacts_vdo", contacts * 1_990_000L + 2_000_000L);
+      PRICE_MICROS.put("com.missing.sos_" + contacts + "contacts", (contacts - 1) * 1_000_000L + 990_000L);
+      PRICE_MICROS.put("com.missing.sos_" + contacts + "contacts_vdo", contacts * 1_000_000L + 990_000L);
     }
   }
 

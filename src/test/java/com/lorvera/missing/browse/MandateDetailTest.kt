@@ -58,6 +58,7 @@ class MandateDetailTest {
         val detail = Host.start(Host.nextStarted(main)!!)
         Host.settle()
         assertTrue(Host.texts(detail).any { it.contains("Emma") })
+        assertTrue(Host.texts(detail).any { Regex("Paris \\(\\d+\\.\\dkm\\)").containsMatchIn(it) })
         assertTrue(me.toString() in StubServer.api!!.st.get(MANDATES, w["emma"])!!["viewers"] as Set<*>)
 
         Screen.tap(detail.findViewById(R.id.rvMandateImages), 0)

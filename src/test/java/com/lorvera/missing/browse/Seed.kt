@@ -34,7 +34,7 @@ object Seed {
             .getJSONObject("data").getJSONObject("mandate").getInt("id")
         val steps = listOf(
             mapOf("step" to 2, "missing_date" to "2024-03-01", "missing_time" to "10:00", "place" to place, "city" to place,
-                "postal_code" to "75001", "place_latitude" to lat, "place_longitude" to lng, "radius" to 50),
+                "postal_code" to "75001", "place_latitude" to lat, "place_longitude" to lng, "radius" to 50000),
             mapOf("step" to 3, "assumption" to "Runaway", "description" to "Last seen near $place"),
             mapOf("step" to 5, "missing_person_or_object_link" to "Family", "commitment_of_responsibity" to 1),
             mapOf("step" to 6, "visiable_area" to "Local") + (if (boost.isEmpty()) emptyMap() else mapOf("boost_duration" to boost)))

@@ -45,7 +45,7 @@ fun mandate(token: String, first: String, last: String): Int {
         "first_name" to first, "last_name" to last, "gender" to "Female", "user_type" to "Adult")
         .getJSONObject("data").getJSONObject("mandate").getInt("id")
     api(token, "mandates/createOrUpdate", "mandate_id" to id, "step" to 2, "missing_date" to "2024-03-01", "missing_time" to "10:00",
-        "place" to "Lyon", "city" to "Lyon", "postal_code" to "69001", "place_latitude" to 45.76, "place_longitude" to 4.83, "radius" to 50)
+        "place" to "Lyon", "city" to "Lyon", "postal_code" to "69001", "place_latitude" to 45.76, "place_longitude" to 4.83, "radius" to 50000)
     api(token, "mandates/createOrUpdate", "mandate_id" to id, "step" to 5, "description" to "Vue pour la dernière fois à Lyon")
     return id
 }

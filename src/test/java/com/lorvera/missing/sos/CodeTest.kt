@@ -27,7 +27,7 @@ class CodeTest {
         Sos.setUpAlert(StorageUtil(Sos.app).accessToken!!, code = "1234")
     }
 
-    private fun code() = StubServer.api!!.st.rows(ALERTS).single()["secret_code"]
+    private fun code() = StubServer.api!!.st.rows(ALERTS).first()["secret_code"]
 
     @Test
     fun theCodeIsChangedOnceTypedTwiceAlike() {
@@ -46,6 +46,23 @@ class CodeTest {
         assertEquals("Secret code changed.", Sos.toast())
         assertEquals("5678", code())
         assertTrue(confirm.isFinishing)
+    }
+
+    @Test
+    fun aContactChangesTheCodeOfARelativesAlert() {
+        val (bob, bobToken) = Accounts.register("+33600000002", "Bob", "Durand")
+        Sos.addContact(StorageUtil(Sos.app).accessToken!!, bob, bobToken)
+        Sos.signInAs(bobToken)
+        val main = Host.follow(Host.launch()) as MainActivity
+        Sos.click(main, R.id.llInvestigations, 3000)
+        Sos.click(main, R.id.proches, 3000)
+        Sos.clickInRow(main, R.id.recyclerPaid, 0, R.id.menu, 500)
+        Sos.popupItem(R.id.seqirity)
+        val change = Sos.next(main, ChangePasswordActivity::class.java)
+        Sos.keypad(change, "5678"); Thread.sleep(1200); Host.settle(500)
+        Sos.keypad(Sos.next(change, NewPasswordActivity::class.java), "5678"); Host.settle(2000)
+        assertEquals("Secret code changed.", Sos.toast())
+        assertEquals("5678", code())
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.ALERTS
+import stubserver.PURCHASES
 import stubserver.StubServer
 
 /** Job 38: renewing my SOS plan from the SOS tab, paid through Play Billing. */
@@ -51,6 +52,8 @@ class PlanTest {
     fun aPaidRenewalExtendsThePlan() {
         BillingClient.testPaid = true
         val plan = renew(R.id.three)
+        assertEquals("Activer pour 2,99 € / mois", plan.findViewById<android.widget.TextView>(R.id.buy_now).text.toString())
+        assertEquals("2.99", StubServer.api!!.st.rows(PURCHASES).single()["amount"])
         Sos.next(plan, BrovoActivity::class.java)
         assertEquals("2099-01-31 10:00:00", alert()["end_date_time"])
         assertEquals("3", alert()["number_of_contact"].toString())

@@ -27,15 +27,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.ALERTS
+import stubserver.CONTACTS
 import stubserver.StubServer
 
 /** Job 37: setting up my SOS alert: permissions, secret code, contacts, plan. */
 @RunWith(RobolectricTestRunner::class)
 class SetupTest {
+    private var bob = 0; private lateinit var bobToken: String
+
     @Before
     fun setUp() {
         Sos.fresh()
-        Accounts.register("+33600000002", "Bob", "Durand")
+        Accounts.register("+33600000002", "Bob", "Durand").let { bob = it.first; bobToken = it.second }
         Accounts.signIn(Sos.app, "+33600000001")
         Sos.device()
     }
@@ -43,7 +46,7 @@ class SetupTest {
     @After
     fun tearDown() { PaymentSheet.testPaid = false }
 
-    private fun alert() = StubServer.api!!.st.rows(ALERTS).single()
+    private fun alert() = StubServer.api!!.st.rows(ALERTS).first()
 
     /** The SOS tab, as the setup's last step opens it (it loads the alert). */
     private fun sosTab(): MainActivity =
@@ -116,6 +119,24 @@ class SetupTest {
         assertEquals(plan.getString(R.string.annuler), Sos.toast())
         assertEquals("Pending", alert()["complete_status"])
         assertTrue(BrovoActivity::class.java.name !in Sos.started(plan))
+    }
+
+    @Test
+    fun aPaidPlanSentToAContactWaitsForTheContactsPayment() {
+        Sos.addContact(com.lorvera.missing.repositories.StorageUtil(Sos.app).accessToken!!, bob, bobToken)
+        sosTab()
+        val plan = Sos.start(ActiveSOSAlertActivity::class.java)
+        Sos.click(plan, R.id.four)
+        Sos.click(plan, R.id.envoyer, 3000)
+        val invite = sheet(plan, "InviteBottomSheetFragment")
+        Sos.rows(plan, R.id.recycler, invite)[0].findViewById<View>(R.id.pour_moi).performClick()
+        invite.findViewById<View>(R.id.buy_now).performClick()
+        Host.settle(3000)
+        assertEquals("Pending", alert()["complete_status"])
+        assertEquals(true, StubServer.api!!.st.rows(CONTACTS).single()["pay_request"])
+        // Bob pays it from his app, as the plan screen opened from his relatives page sends it
+        Sos.call(bobToken, "user_alerts/setupOtherAlertData", "user_alert_id" to alert()["id"]!!, "package" to "1 month")
+        assertEquals("Completed", alert()["complete_status"])
     }
 
     @Test

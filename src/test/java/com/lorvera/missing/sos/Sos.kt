@@ -106,9 +106,9 @@ object Sos {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null }
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
 
-    /** Lays the list [listId] out on a phone-sized area and gives its rows. */
-    fun rows(activity: Activity, listId: Int): List<View> {
-        val list = activity.findViewById<RecyclerView>(listId)
+    /** Lays the list [listId] (of [root], a sheet's view for instance) out on a phone-sized area and gives its rows. */
+    fun rows(activity: Activity, listId: Int, root: View = activity.window.decorView): List<View> {
+        val list = root.findViewById<RecyclerView>(listId)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -192,7 +192,7 @@ object Sos {
     }
 
     /** [token]'s app sets their SOS alert up (code, plan) as the setup screens send it. */
-    fun setUpAlert(token: String, code: String = "1234", contacts: Int = 2): Int {
+    fun setUpAlert(token: String, code: String = "1234", contacts: Int = 1): Int {
         val id = call(token, "user_alerts/getAlertData").getJSONObject("data").getInt("id")
         call(token, "user_alerts/setupAlertData", "user_alert_id" to id, "configure_for" to "ForMe", "secret_code" to code,
             "number_of_contact" to contacts, "is_location" to 1, "is_microphone" to 1, "is_camera" to 1,
