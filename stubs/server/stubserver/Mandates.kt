@@ -74,8 +74,8 @@ fun Store.mandateView(m: Row, viewer: Row?, full: Boolean = false, from: Pair<Do
         r["found_by_profile_image_thumb"] = url(it.s("profile_pic"))
     }
     // Without a position in the request, a signed-in viewer's distance is measured from the position users/userStatusChk kept.
-    val at = from?.takeIf { it.first != 0.0 || it.second != 0.0 } ?: viewer?.let { it.d("user_latitude") to it.d("user_longitude") }
-    if (at != null && (at.first != 0.0 || at.second != 0.0))
+    val at = listOfNotNull(from, viewer?.let { it.d("user_latitude") to it.d("user_longitude") }).firstOrNull { it.first != 0.0 || it.second != 0.0 }
+    if (at != null)
         r["distance"] = "%.1f".format(java.util.Locale.US, distanceKm(at.first, at.second, m.d("place_latitude"), m.d("place_longitude")))
     if (full) {
         r["clues"] = clueGroups(m, viewer)
