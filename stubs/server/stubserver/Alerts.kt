@@ -67,7 +67,7 @@ fun Api.alertRoutes() {
             c["payment_id"] = s("payment_id"); c["payment_gateway"] = s("payment_gateway"); c["in_app_product_id"] = s("in_app_product_id")
             c["stripe_subscription_id"] = s("subscriptionId")
             st.notify(a.i("user_id"), "pay_done_group_invitation_notify_type", "Subscription paid",
-                "${st.fullName(me)} paid your SOS subscription.", c.id, me.id)
+                "${st.fullName(me)} paid your SOS subscription.", a.id, me.id)
             bump(a)
         } else a["stripe_subscription_id"] = s("subscriptionId")
         return ok("message" to "Subscription saved.")
@@ -87,10 +87,10 @@ fun Api.alertRoutes() {
         // Only the free plan (one contact, no video) is active at once; a paid plan waits for its payment (subscribe).
         if (a.i("number_of_contact") == 1 && !a.b("is_audio_video_permission")) a["complete_status"] = "Completed"
         val ids = s("payforyou_contact_ids").split(',', '[', ']', '"', ' ').mapNotNull { it.toIntOrNull() }
-        for (c in st.contactsOf(a).filter { it.id in ids || it.i("user_id") in ids }) {
+        for (c in st.contactsOf(a).filter { it.id in ids }) {
             c["pay_request"] = true
             st.notify(c.i("user_id"), "pay_group_invitation_notify_type", "Pay request",
-                "${st.fullName(me)} asks you to pay their SOS subscription.", c.id, me.id)
+                "${st.fullName(me)} asks you to pay their SOS subscription.", a.id, me.id)
         }
         ok("message" to "Your SOS alert is set up.")
     }

@@ -76,7 +76,7 @@ fun Store.mandateView(m: Row, viewer: Row?, full: Boolean = false, from: Pair<Do
     // Without a position in the request, a signed-in viewer's distance is measured from the position users/userStatusChk kept.
     val at = listOfNotNull(from, viewer?.let { it.d("user_latitude") to it.d("user_longitude") }).firstOrNull { it.first != 0.0 || it.second != 0.0 }
     if (at != null)
-        r["distance"] = "%.1f".format(java.util.Locale.US, distanceKm(at.first, at.second, m.d("place_latitude"), m.d("place_longitude")))
+        r["distance"] = "%.0f".format(java.util.Locale.US, distanceKm(at.first, at.second, m.d("place_latitude"), m.d("place_longitude")))
     if (full) {
         r["clues"] = clueGroups(m, viewer)
         r["explorations"] = where(EXPLORATIONS) { it.i("mandate_id") == m.id }.reversed().map { explorationView(it) }

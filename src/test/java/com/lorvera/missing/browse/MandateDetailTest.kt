@@ -58,7 +58,7 @@ class MandateDetailTest {
         val detail = Host.start(Host.nextStarted(main)!!)
         Host.settle()
         assertTrue(Host.texts(detail).any { it.contains("Emma") })
-        assertTrue(Host.texts(detail).any { Regex("Paris \\(\\d+\\.\\dkm\\)").containsMatchIn(it) })
+        assertTrue(Host.texts(detail).any { Regex("Paris \\(\\d+km\\)").containsMatchIn(it) })
         assertTrue(me.toString() in StubServer.api!!.st.get(MANDATES, w["emma"])!!["viewers"] as Set<*>)
 
         Screen.tap(detail.findViewById(R.id.rvMandateImages), 0)
@@ -81,6 +81,18 @@ class MandateDetailTest {
         val opened = Host.start(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
         Host.settle()
         assertTrue(Host.texts(opened).any { it.contains("Emma") })
+    }
+
+    @Test
+    fun aVolunteerFarFromALocalMandateWhoseBoostHasEndedIsNotOfferedToJoin() {
+        Accounts.signIn(app, "+33600000001")
+        Seed.call(com.lorvera.missing.repositories.StorageUtil(app).accessToken!!, "users/isVolunteer", mapOf("is_volunteer" to 1))
+        StubServer.api!!.st.get(MANDATES, w["lucas"])!!["end_boost_duration"] = "2024-01-01 10:00:00"
+        val detail = open("lucas")
+        assertTrue(Host.texts(detail).any { it.endsWith("Lyon (391km)") })
+        detail.findViewById<TabLayout>(R.id.tlDetailCategory).getTabAt(3)!!.select()
+        Host.settle()
+        assertEquals(android.view.View.GONE, detail.findViewById<android.view.View>(R.id.tvAddUser).visibility)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.BillingClient
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
 import com.lorvera.missing.activities.ActiveSOSAlertActivity
@@ -17,6 +18,7 @@ import com.lorvera.missing.activities.MissingSOSActivity
 import com.lorvera.missing.activities.PasswordActivity
 import com.lorvera.missing.activities.SOSAlertActivity
 import com.lorvera.missing.activities.SearchInviterActivity
+import com.lorvera.missing.push.Push
 import com.stripe.android.paymentsheet.PaymentSheet
 import host.Host
 import org.junit.After
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.ALERTS
 import stubserver.CONTACTS
+import stubserver.NOTIFICATIONS
 import stubserver.StubServer
 
 /** Job 37: setting up my SOS alert: permissions, secret code, contacts, plan. */
@@ -44,9 +47,9 @@ class SetupTest {
     }
 
     @After
-    fun tearDown() { PaymentSheet.testPaid = false }
+    fun tearDown() { PaymentSheet.testPaid = false; BillingClient.testPaid = false }
 
-    private fun alert() = StubServer.api!!.st.rows(ALERTS).first()
+    private fun alert() = StubServer.api!!.st.rows(ALERTS).first { it["user_id"] != bob }
 
     /** The SOS tab, as the setup's last step opens it (it loads the alert). */
     private fun sosTab(): MainActivity =
@@ -123,19 +126,28 @@ class SetupTest {
 
     @Test
     fun aPaidPlanSentToAContactWaitsForTheContactsPayment() {
-        Sos.addContact(com.lorvera.missing.repositories.StorageUtil(Sos.app).accessToken!!, bob, bobToken)
+        val chloe = Accounts.register("+33600000003", "Chloé", "Petit")
+        Sos.call(bobToken, "user_alerts/getAlertData") // Bob's own alert comes first
+        val alice = com.lorvera.missing.repositories.StorageUtil(Sos.app).accessToken!!
+        Sos.addContact(alice, chloe.first, chloe.second) // contact row 1, the id of Bob's user and alert
+        Sos.addContact(alice, bob, bobToken)
         sosTab()
         val plan = Sos.start(ActiveSOSAlertActivity::class.java)
         Sos.click(plan, R.id.four)
         Sos.click(plan, R.id.envoyer, 3000)
         val invite = sheet(plan, "InviteBottomSheetFragment")
-        Sos.rows(plan, R.id.recycler, invite)[0].findViewById<View>(R.id.pour_moi).performClick()
+        Sos.rows(plan, R.id.recycler, invite).first { "Chloé Petit" in Sos.texts(it) }.findViewById<View>(R.id.pour_moi).performClick()
         invite.findViewById<View>(R.id.buy_now).performClick()
         Host.settle(3000)
         assertEquals("Pending", alert()["complete_status"])
-        assertEquals(true, StubServer.api!!.st.rows(CONTACTS).single()["pay_request"])
-        // Bob pays it from his app, as the plan screen opened from his relatives page sends it
-        Sos.call(bobToken, "user_alerts/setupOtherAlertData", "user_alert_id" to alert()["id"]!!, "package" to "1 month")
+        assertEquals(listOf(true, false), StubServer.api!!.st.rows(CONTACTS).map { it["pay_request"] })
+        // Chloé's pay-request push opens the plan of Alice's alert, and she pays it there
+        Sos.signInAs(chloe.second)
+        val push = StubServer.api!!.st.rows(NOTIFICATIONS).last { it["user_id"] == chloe.first }
+        val other = Host.start(Push.tap(Push.deliver(push.mapValues { it.value.toString() })!!)).also { Host.settle(2000) }
+        BillingClient.testPaid = true
+        Sos.click(other, R.id.buy_now, 3000)
+        Thread.sleep(500); Host.settle(2000)
         assertEquals("Completed", alert()["complete_status"])
     }
 
