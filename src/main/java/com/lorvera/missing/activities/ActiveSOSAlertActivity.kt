@@ -128,7 +128,7 @@ class ActiveSOSAlertActivity : AppCompatActivity() {
         }
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val responseObject = JSONObject(it.string())
+            val responseObject = try { JSONObject(it.string()) } catch (e: Exception) { JSONObject() }
             if (responseObject.has("active") && !responseObject.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
