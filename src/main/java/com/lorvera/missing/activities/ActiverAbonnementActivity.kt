@@ -371,7 +371,12 @@ class ActiverAbonnementActivity : AppCompatActivity(), AcknowledgePurchaseRespon
         viewModel.errorData.observe(this, Observer {
             dismissProgressBar()
             var stringByBody = it.string()
-            val responseObject = JSONObject(stringByBody)
+            val responseObject = try {
+                JSONObject(stringByBody)
+            } catch (e: Exception) {
+                CustomToastNotification(this, e.toString())
+                return@Observer
+            }
             if (responseObject.has("active") && !responseObject.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
