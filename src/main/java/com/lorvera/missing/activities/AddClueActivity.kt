@@ -73,6 +73,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -109,6 +110,7 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
     private var selectedAddress: String = ""
     private var selectedCity: String = ""
     private var removeId: String = ""
+    private var geocodeRequest = 0
 
     private val uploadedImageList: MutableList<Image> = mutableListOf()
 
@@ -378,7 +380,7 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
 
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val errObj = JSONObject(it.string())
+            val errObj = try { JSONObject(it.string()) } catch (e: JSONException) { return@observe }
 
             // Only an explicit "active": false logs the user out. finishAffinity clears this
             // task's activities so Back cannot return to a signed-in screen. Other errors only
@@ -714,7 +716,7 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
     override fun onComplete(p0: Task<Location>) {
         dismissProgressBar()
         // A null location leaves the previous coordinates and address untouched.
-        val location = p0.result
+        val location = if (p0.isSuccessful) p0.result else null
         if (location != null) {
             binding.tvLocation.text = "${resources.getText(R.string.locations)} : ${location.latitude}, ${location.longitude}"
 
@@ -729,9 +731,13 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
                 ),
                 8F
             )
-            map.animateCamera(zoom)
-            // The geocoding call blocks with blockingGet, so it runs off the main thread. Only the
-            // text view update is posted back to the UI thread.
+            if (::map.isInitialized) map.animateCamera(zoom)
+            // The geocoding call blocks with blockingGet, so it runs off the main thread. The
+            // results are posted back to the UI thread, and only the latest lookup is applied.
+            val request = ++geocodeRequest
+            selectedAddress = ""
+            selectedCity = ""
+            binding.tvAddress.text = ""
             val thread = Thread {
 
                 try {
@@ -750,15 +756,16 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
                     if (addresses.size > 0) {
                         val newAddress = addresses[0].formattedAddress
                         val newCity = addresses[0].locality
-                        if (newAddress != null) {
-                            selectedAddress = newAddress
-                        }
-                        if (newCity != null) {
-                            selectedCity = newCity
-                        }
                         runOnUiThread {
-                            binding.tvAddress.text = selectedAddress
-
+                            if (request == geocodeRequest) {
+                                if (newAddress != null) {
+                                    selectedAddress = newAddress
+                                }
+                                if (newCity != null) {
+                                    selectedCity = newCity
+                                }
+                                binding.tvAddress.text = selectedAddress
+                            }
                         }
                     }
 
@@ -825,6 +832,8 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
 
     private fun getCity() {
 
+        val request = ++geocodeRequest
+        selectedCity = ""
         val thread = Thread {
 
             try {
@@ -844,7 +853,9 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
                 if (addresses.size > 0) {
                     val newCity = addresses[0].locality
                     if (newCity != null) {
-                        selectedCity = newCity
+                        runOnUiThread {
+                            if (request == geocodeRequest) selectedCity = newCity
+                        }
                     }
                 }
 
@@ -959,10 +970,10 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
             if (removeId.isNotEmpty()) {
                 // Drops the trailing comma, e.g. "12,15," becomes "12,15". The field is sent only
                 // when at least one stored image was removed.
-                removeId = removeId.substring(0, removeId.length - 1)
+                val ids = removeId.substring(0, removeId.length - 1)
                 val rId = RequestBody.create(
                     "multipart/form-data".toMediaTypeOrNull(),
-                    removeId
+                    ids
                 )
                 map["remove_id"] = rId
             }
