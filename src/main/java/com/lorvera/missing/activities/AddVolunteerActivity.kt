@@ -272,7 +272,7 @@ class AddVolunteerActivity : AppCompatActivity() {
         // server "message" is shown, or the exception text if that key is absent.
         userAlertViewModel.errorData.observe(this, Observer { it ->
             dismissProgressBar()
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = try { JSONObject(it.string()) } catch (e: Exception) { return@Observer }
             if (jsonObject.has("active")) {
                 val isActive = jsonObject.getBoolean("active")
                 if (!isActive) {
@@ -319,11 +319,17 @@ class AddVolunteerActivity : AppCompatActivity() {
     }
 
     /**
-     * Resets paging so the next fetch starts at page 1 and its response replaces the list.
+     * Resets paging while nothing is loaded, so the next fetch starts at page 1 and its response
+     * replaces the list.
      */
     override fun onResume() {
         super.onResume()
-        recentPageNumber = 1
+        if (memberList.isEmpty()) recentPageNumber = 1
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(inputFinishChecker)
+        super.onDestroy()
     }
 
     /**
