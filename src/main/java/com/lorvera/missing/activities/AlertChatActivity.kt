@@ -80,6 +80,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
     private var mediaType: String = ""
     private var mediaTypeChat: String = ""
     private var fileName: String = ""
+    private var fileMessageId: String = ""
 
 
     var count =0
@@ -189,6 +190,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             // The key is sent to the server as last_message_id, with "_" as the text of a file
             // message.
             val chatRef = chatReference.push()
+            fileMessageId = chatRef.key.toString()
             callChatApi("_",chatRef.key.toString())
         }
         viewModel.errorData.observe(this) { errorResponse ->
@@ -196,8 +198,8 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             // Only an explicit "active": false in the error body forces logout; a body without
             // that key leaves the session as it is.
             val errorString = errorResponse.string()
-            val jsonObject = JSONObject(errorString)
-            if (jsonObject.has("active")) {
+            val jsonObject = try { JSONObject(errorString) } catch (e: Exception) { null }
+            if (jsonObject != null && jsonObject.has("active")) {
                 if (!jsonObject.getBoolean("active")) {
                     //Forced logout when the account is no longer active
                     StorageUtil(this).logoutUser()
@@ -211,8 +213,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             override fun onEditClick(position: Int, text: String) {
                 binding.etMessage.setText(text)
                 isEdit = true
-                // pageChatPosition set here is also what onChildChanged and deleteChat use to find
-                // the local row.
+                // pageChatPosition records the row picked for edit.
                 isEditchatId = chatList[position].chatId
                 pageChatPosition = position
             }
@@ -408,10 +409,9 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             val testding: String = dataSnapshot.child("message").value as String
             println("print onChange   $testding")
             try {
-                // The new text goes to the row at pageChatPosition, the last row picked for edit,
-                // not to the row of the changed snapshot; -1 means no edit was picked and nothing
-                // is updated.
-                val pos = pageChatPosition
+                // The new text goes to the row whose key matches the changed snapshot; a key that
+                // is not shown gives -1 and nothing is updated.
+                val pos = chatIdList.indexOf(dataSnapshot.key.toString())
                 if (pos != -1) {
                     adapter.updateItem(pos, dataSnapshot.child("message").value as String)
                 }
@@ -421,6 +421,11 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
         }
 
         override fun onChildRemoved(dataSnapshot: DataSnapshot) {
+            val pos = chatIdList.indexOf(dataSnapshot.key.toString())
+            if (pos != -1) {
+                chatList.removeAt(pos)
+                chatIdList.removeAt(pos)
+            }
             adapter.notifyDataSetChanged()
         }
 
@@ -491,6 +496,8 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             updateChatList()
             binding.etMessage.setText("")
 
+           mediaTypeChat = ""
+           fileName = ""
            callChatApi(message,chatRef.key.toString())
         }
     }
@@ -498,7 +505,8 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
     private fun sendImage(fileUrl: String, thumbUrl: String?) {
         println("printImage:  mediaType: $mediaTypeChat   image: $thumbUrl  imageUri: $fileUrl   ")
         if (fileUrl.isNotEmpty()) {
-            val chatRef = chatReference.push()
+            val chatRef = if (fileMessageId.isNotEmpty()) chatReference.child(fileMessageId) else chatReference.push()
+            fileMessageId = ""
             val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             val chatMap = HashMap<String, Any?>()
             chatMap["chatId"] = chatRef.key.toString()
@@ -586,7 +594,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
                 if (document != null) {
                     val imgFile = Utility.getFileFromUri(this, document!!)
                     val requestFileMediaUrl: RequestBody =
-                        imgFile.asRequestBody("pdf/*".toMediaTypeOrNull())
+                        imgFile.asRequestBody("application/pdf".toMediaTypeOrNull())
                     media = MultipartBody.Part.createFormData(
                         "image",
                         Utility.getFileName(this, document!!), requestFileMediaUrl
@@ -632,10 +640,12 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
                 .child(id)
         databaseRef.removeValue().addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                // The local row is removed by pageChatPosition, which only an edit click sets; at
-                // -1 only the adapter is refreshed.
-                if (pageChatPosition!=-1) {
-                    chatList.removeAt(pageChatPosition)
+                // The local row is found by its key; when it is no longer listed, only the adapter
+                // is refreshed.
+                val pos = chatIdList.indexOf(id)
+                if (pos != -1) {
+                    chatList.removeAt(pos)
+                    chatIdList.removeAt(pos)
                 }
                 adapter.notifyDataSetChanged()
             } else {
@@ -671,6 +681,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
         if(!typeHistory.equals("history")){
 
 
+            chatReferencecount.removeEventListener(chatCountListener)
             chatReferencecount.addValueEventListener(chatCountListener)
         }
         // Attached here and detached in onPause, so the chat listener is active only while the
