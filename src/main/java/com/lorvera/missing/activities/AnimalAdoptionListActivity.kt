@@ -103,6 +103,10 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
     private val handler = Handler(Looper.getMainLooper())
     private var lastTextEdit = 0L
     private var totalRecentCount = 0
+    // Page 0 means no mandate page is loaded yet. Until the first mandate response arrives, one
+    // page is assumed, so the first scroll requests page 1.
+    private var mandatePageNumber = 0
+    private var totalMandateCount = 1
     private var selectedAddress = ""
     private var selectedLatitude = 0.0
     private var selectedLongitude = 0.0
@@ -150,6 +154,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
         // 1000 ms sees 700 ms of quiet and searches, and the copy due at 1300 ms searches again.
         if (System.currentTimeMillis() > lastTextEdit + delay - 500) {
             searchKeyword = binding.searchView.query.toString().trim()
+            recentPageNumber = 1
             getAnimalList()
         }
     }
@@ -283,10 +288,10 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
 
         viewModel.getRecentMandateDataRadius500().observe(this) {
             dismissProgressBar()
-            if (recentPageNumber == 1) {
+            if (mandatePageNumber == 1) {
                 lostListRadius500.clear()
             }
-            totalRecentCount = it.total_count
+            totalMandateCount = it.total_count
             lostListRadius500.addAll(it.data.mandate_recent_list)
             // Notify adapter about data changes
             lostAdapter1.notifyDataSetChanged()
@@ -380,9 +385,8 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
 
         viewModel.getShelterListData.observe(this, Observer {
             dismissProgressBar()
-            // Page 1 replaces the list and later pages append to it. totalRecentCount is also
-            // written by the mandate observer, so it holds the total from whichever response
-            // arrived last.
+            // Page 1 replaces the list and later pages append to it. totalRecentCount holds the
+            // total from the latest animal list response.
             if (recentPageNumber == 1) {
                 animalList.clear()
             }
@@ -445,15 +449,15 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
                 Log.e("SIZE", "CURRENT=" + animalList.size)
                 Log.e("SIZE", "TOTAL=" + totalRecentCount)
                 if (title.isNotEmpty()) {
-                    if (lostListRadius500.size < totalRecentCount) {
-                        recentPageNumber++
+                    if (lostListRadius500.size < totalMandateCount) {
+                        mandatePageNumber++
                         getRecentMandatesRadius500()
                     }
                 }
 
                 // More pages are requested only while fewer items are loaded than the server's
-                // total_count. recentPageNumber is the shared page counter for both lists, and the
-                // observers clear their list only when it is 1.
+                // total_count. recentPageNumber is the page counter for the animal list, and its
+                // observer clears the list only when it is 1.
                 if (animalList.size < totalRecentCount) {
                     recentPageNumber++
                     getAnimalList()
@@ -681,6 +685,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
                 filterData!!.gender = gender
 
                 // Fetch animal list based on filter
+                recentPageNumber = 1
                 getAnimalList()
 
                 // Show filter indicator
@@ -715,6 +720,8 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
 
             binding.imageChampionTypeClose.visibility = View.GONE
             selectedItems.clear()
+            select_type = ""
+            gender = ""
             animaAdapter.notifyDataSetChanged()
             // Reset UI elements
             binding.etRace.setText("")
@@ -722,6 +729,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
             binding.etGeners.setText("")
 
             // Fetch animal list without filtering
+            recentPageNumber = 1
             getAnimalList()
 
             // Show default tab selection
@@ -749,7 +757,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
             StorageUtil(this).deviceToken
             val map = HashMap<String, RequestBody>()
             map["limit"] = createPartFromString("10")
-            map["page_number"] = createPartFromString(recentPageNumber.toString())
+            map["page_number"] = createPartFromString(mandatePageNumber.toString())
             map["radius"] = createPartFromString("5000")
             map["address_latitude"] = createPartFromString(latitude.toString())
             map["address_longitude"] = createPartFromString(longitude.toString())
@@ -850,7 +858,7 @@ class AnimalAdoptionListActivity : AppCompatActivity(), OnCompleteListener<Locat
     }
 
     override fun onComplete(p0: Task<Location>) {
-        val location: Location? = p0.result
+        val location: Location? = if (p0.isSuccessful) p0.result else null
         // A null location, meaning no fix is available, leaves latitude and longitude unchanged at
         // their last values, which start at 0.0.
         if (location != null) {
