@@ -298,15 +298,15 @@ class AnimalDetailsActivity : AppCompatActivity() {
         }
 
 
-        // The first request uses the stored animalData id, because random_id is still empty here.
+        // Without a deep link, the request uses the stored animalData id, because random_id is empty.
         // The stored animal detail must therefore be present, or the !! throws.
-        animalDetail()
+        if (deepLinkUrl.isEmpty()) animalDetail()
 
         val intent = getIntent()
         val action = intent.action
         val uri = intent.data
 
-        // With a deep link, a second detail request goes out, keyed by the link's last path
+        // With a deep link, the detail request goes out instead, keyed by the link's last path
         // segment. For a link whose path ends in "ABC123", random_id becomes "ABC123".
         if (deepLinkUrl.length > 0) {
             if (deepLinkUrl != null) {
@@ -361,6 +361,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
 
     fun setData() {
         binding.toolbar.title = "Animal #" + animalData!!.random_id
+        imageList.clear()
         for (item in animalData!!.file_name) {
             val files = Files(item.id, "Image", item.file_name)
             imageList.add(files)
