@@ -34,13 +34,17 @@ class BeneficiaryInformationActivity : AppCompatActivity() {
     private var address = ""
     private var city = ""
     private var postalCode = ""
+    private var pendingAddress = ""
 
     private val startAutocomplete =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data != null) {
                 val place = Autocomplete.getPlaceFromIntent(result.data!!)
-                address = place.address!!
-                binding.etAddress.setText(address)
+                address = ""
+                city = ""
+                postalCode = ""
+                pendingAddress = place.address!!
+                binding.etAddress.setText(pendingAddress)
                 getCity(place.latLng.latitude, place.latLng.longitude)
             }
         }
@@ -116,7 +120,10 @@ class BeneficiaryInformationActivity : AppCompatActivity() {
      * City and postal code of the picked address, looked up off the main thread.
      */
     private fun getCity(latitude: Double, longitude: Double) {
+        val picked = pendingAddress
         Thread {
+            var foundCity = ""
+            var foundPostalCode = ""
             try {
                 val geocoder = GeocoderBuilder()
                     .addGeocodingApi(GoogleMaps.create(getString(R.string.browser_key)))
@@ -124,11 +131,18 @@ class BeneficiaryInformationActivity : AppCompatActivity() {
                     .build()
                 val results = geocoder.getFromLocation(latitude, longitude, 1).blockingGet()
                 if (results.isNotEmpty()) {
-                    city = results[0].locality ?: ""
-                    postalCode = results[0].postalCode ?: ""
+                    foundCity = results[0].locality ?: ""
+                    foundPostalCode = results[0].postalCode ?: ""
                 }
             } catch (e: Exception) {
                 Log.e("EXCEPTION", "" + e.message)
+            }
+            runOnUiThread {
+                if (picked == pendingAddress) {
+                    city = foundCity
+                    postalCode = foundPostalCode
+                    address = picked
+                }
             }
         }.start()
     }
