@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.lorvera.missing.R
 import com.lorvera.missing.databinding.ActivityChangePasswordBinding
 import com.lorvera.missing.utility.Constants
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class ChangePasswordActivity : AppCompatActivity(),View.OnClickListener {
                 val intent = Intent(this,NewPasswordActivity::class.java)
                 // The fourth filled circle stays shown for about one second before the code is
                 // sent and the circles and list are reset.
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(1000)
                     intent.putExtra("key",arrayListAsString);
                     intent.putExtra("type","change")
