@@ -97,7 +97,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
     private var type = ""
     /**
      * This is the row of the message last chosen for edit or delete, and it stays -1 until one is
-     * chosen. Delete and onChildChanged act on this row.
+     * chosen. Delete acts on this row.
      */
     private var pageChatPosition = -1
     private var isEditchatId = ""
@@ -111,6 +111,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
     private var mediaType = ""
     private var mediaTypeChat = ""
     private var fileName = ""
+    private var pendingFileChatKey = ""
     private var chatType = ""
     private var document: Uri? = null
     private val customBottomSheetDialog = CustomBottomSheetDialog()
@@ -206,7 +207,6 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
         currentUserId = StorageUtil(this).getUserData()!!.id
         chatReferenceLiveList =
             FirebaseDatabase.getInstance().reference.child("chat_list_live").child(currentUserId.toString())
-        chatReferenceLiveList.addValueEventListener(chatListenerLiveList)
         adapter = ChatAdapter(this, chatList, object : ChatAdapter.OnItemClickListener {
             override fun onEditClick(position: Int, text: String) {
                 binding.etMessage.setText(text)
@@ -238,7 +238,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
         }
 
         // This runs after an upload succeeds. It keeps the returned media type and file name, and
-        // later calls to callChatApi and shelterAnimalChat also send them, since neither is reset.
+        // they are sent with the file's chat event and cleared before a text message is sent.
         // chatReference is assigned further down in onCreate, but LiveData delivers only once the
         // activity is started, so it is set by the time this runs.
         viewModel.uploadImage.observe(this) { images ->
@@ -246,8 +246,9 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
             mediaTypeChat = images.media_type
             fileName = images.image
             // push() only creates a new unique key locally. Nothing is written under it here; the
-            // key is sent to the server as last_message_id.
+            // key is sent to the server as last_message_id, and sendImage later writes under it.
             val newChatRef = chatReference.push()
+            pendingFileChatKey = "${newChatRef.key}"
             if (type == "shelter") {
                 shelterAnimalChat("_", "${newChatRef.key}")
             } else if (type == "animal") {
@@ -261,7 +262,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
         // not JSON. Only an explicit "active": false logs the user out; a body without that key is
         // ignored.
         viewModel.errorData.observe(this) {
-            val responseObj = JSONObject(it.string())
+            val responseObj = try { JSONObject(it.string()) } catch (e: Exception) { JSONObject() }
             run {
                 if (responseObj.has("active")) {
                     val active = responseObj.getBoolean("active")
@@ -488,6 +489,8 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
             newChatRef.updateChildren(map)
             updateChatList("${newChatRef.key}", messageText, cal.getTimeInMillis())
             binding.etMessage.setText("")
+            mediaTypeChat = ""
+            fileName = ""
             if (type == "shelter") {
                 shelterAnimalChat("_", "${newChatRef.key}")
             } else if (type == "animal") {
@@ -501,7 +504,8 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
     private fun sendImage(fileUrl: String, thumbFileUrl: String) {
 
         if (fileUrl.isNotEmpty()) {
-            val newChatRef = chatReference.push()
+            val newChatRef = if (pendingFileChatKey.isNotEmpty()) chatReference.child(pendingFileChatKey) else chatReference.push()
+            pendingFileChatKey = ""
             val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             val map = HashMap<String, Any>()
             map["chatId"] = "${newChatRef.key}"
@@ -518,6 +522,9 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
                 map["mandateId"] = mandateId.toLong()
                 map["mandateRandomId"] = mandateRandomId
             } else if (type == "shelter") {
+                map["animalId"] = animalId.toLong()
+                map["animalRandomId"] = mandateRandomId
+            } else if (type == "animal") {
                 map["animalId"] = animalId.toLong()
                 map["animalRandomId"] = mandateRandomId
             } else {
@@ -585,7 +592,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
     /**
      * This sends the chat event to the server as multipart text fields. mandate_id carries the
      * mandate's random id, or the item's random id when no mandate id was passed. file_type and
-     * file_name hold the last upload's values and are empty before any upload. Without a
+     * file_name hold the upload's values for a file message and are empty for a text message. Without a
      * connection nothing is sent and an alert is shown.
      */
     private fun callChatApi(message: String, messageId: String) {
@@ -706,7 +713,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
                     MultipartBody.Part.createFormData(
                         "image",
                         getFileName(this, document!!),
-                        RequestBody.create("pdf/*".toMediaTypeOrNull(), file)
+                        RequestBody.create("application/pdf".toMediaTypeOrNull(), file)
                     )
                 } else {
                     null
@@ -757,10 +764,11 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
             .getReference("chats_live").child(this.chatId).child(chatId)
         ref.removeValue().addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                // The local row is removed only after the server confirms, at the position saved
-                // when delete was chosen.
-                if (pageChatPosition != -1) {
-                    chatList.removeAt(pageChatPosition)
+                // The local row is removed only after the server confirms, found by its key.
+                val pos = chatIdList.indexOf(chatId)
+                if (pos != -1) {
+                    chatList.removeAt(pos)
+                    chatIdList.removeAt(pos)
                 }
 
                 adapter.notifyDataSetChanged()
@@ -843,11 +851,11 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
         override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
             println("print onChange   " + snapshot.child("message").value as String)
             try {
-                if (pageChatPosition != -1) {
-                    // The new text goes to the row at pageChatPosition, the one last chosen for
-                    // edit or delete. It is not looked up by the snapshot's key.
+                val changedPosition = chatList.indexOfFirst { it.chatId == snapshot.key }
+                if (changedPosition != -1) {
+                    // The new text goes to the row whose chat id matches the snapshot's key.
                     adapter.updateItem(
-                        pageChatPosition,
+                        changedPosition,
                         snapshot.child("message").value as String
                     )
                 }
@@ -858,7 +866,12 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
         }
 
         override fun onChildRemoved(snapshot: DataSnapshot) {
-
+            val pos = chatIdList.indexOf(snapshot.key.toString())
+            if (pos != -1) {
+                chatList.removeAt(pos)
+                chatIdList.removeAt(pos)
+                adapter.notifyDataSetChanged()
+            }
         }
 
         override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
@@ -892,6 +905,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
         // The listener is added on each resume and removed on pause, so messages stream only while
         // the screen is visible. The check in onChildAdded absorbs the replay on each re-add.
         this.chatReference.addChildEventListener(chatListener)
+        this.chatReferenceLiveList.addValueEventListener(chatListenerLiveList)
     }
 
     override fun onPause() {
