@@ -30,6 +30,7 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class ChooseMemberActivity : AppCompatActivity() {
@@ -95,7 +96,11 @@ class ChooseMemberActivity : AppCompatActivity() {
             // The body can be read only once. A body that is not a JSON object makes JSONObject
             // throw.
             val str = responseBody.string()
-            val jObj = JSONObject(str)
+            val jObj = try {
+                JSONObject(str)
+            } catch (e: JSONException) {
+                return@observe
+            }
             // Only an explicit active=false logs out; any other error just hides the loader.
             if (jObj.has("active") && !jObj.getBoolean("active")) {
                 val storageUtil = StorageUtil(this)
