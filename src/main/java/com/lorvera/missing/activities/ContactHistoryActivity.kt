@@ -162,12 +162,9 @@ class ContactHistoryActivity : AppCompatActivity() {
                             if (!videoID.equals("") && videoID != null) {
                                 Constants.ALERTID = videoID
 
-                            } else {
-                                getMemberList()
                             }
 
                         } catch (e: Exception) {
-                            getMemberList()
                         }
                         getMemberList()
                     }
