@@ -186,7 +186,12 @@ class ContactsActivity : AppCompatActivity() {
             dismissProgressBar()
             // The error body is read here with string(). The "active" flag, when present and
             // false, takes priority over showing the message.
-            val jsObject = JSONObject(response.string())
+            val jsObject = try {
+                JSONObject(response.string())
+            } catch (e: Exception) {
+                CustomToastNotification(this, e.toString())
+                return@observe
+            }
             if (jsObject.has("active") && !jsObject.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -264,6 +269,13 @@ class ContactsActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        if (::userReference.isInitialized) {
+            userReference.removeEventListener(userListener)
+        }
+        super.onDestroy()
     }
 
     private fun showOverflowMenuInvitation(view: View, position: Int) {
@@ -356,6 +368,7 @@ class ContactsActivity : AppCompatActivity() {
             for (i in activeMemberList) {
                 if (i.id == memberList[position].id) {
                     videoItem.isVisible = true
+                    break
                 } else {
                     videoItem.isVisible = false
                 }
@@ -548,7 +561,9 @@ class ContactsActivity : AppCompatActivity() {
                     // snapshots with the same timestamp cost no request.
                     if (timestamp.toInt() != timestampUpdate) {
                         timestampUpdate = timestamp.toInt()
-                        viewModel.getMemberList()
+                        if (intent.getStringExtra("other").isNullOrEmpty()) {
+                            viewModel.getMemberList()
+                        }
                     }
 
                     println("sfuhslfalshd data $sosAlertIds  ${timestamp.toInt()}    ${timestampUpdate}")
