@@ -93,6 +93,10 @@ public class Session {
         }
     }
 
+    /** A subscriber holds no feed here, so there is nothing to stop. */
+    public void unsubscribe(SubscriberKit subscriber) {
+    }
+
     public void disconnect() {
         List<Stream> own = new ArrayList<>();
         List<Session> others;

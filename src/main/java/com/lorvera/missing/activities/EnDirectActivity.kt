@@ -98,7 +98,7 @@ class EnDirectActivity : AppCompatActivity(), PublisherKit.PublisherListener,
 
                             try {
                                 if (currentUserId == chat_user.toInt()) {
-                                    if (Constants.CHATCOUNT < totalUnreadCount.toInt()) {
+                                    if (Constants.CHATCOUNT < (totalUnreadCount.toIntOrNull() ?: 0)) {
                                         binding.dot.visibility = View.VISIBLE
                                     } else if (Constants.CHATCOUNT.equals(totalUnreadCount)) {
                                         binding.dot.visibility = View.GONE
@@ -264,8 +264,13 @@ class EnDirectActivity : AppCompatActivity(), PublisherKit.PublisherListener,
 
             mSubscriber?.setSubscriberListener(this)
             mSession?.subscribe(mSubscriber)
+            mSubscriber?.view?.let { binding.subscriberContainer.addView(it) }
 
         } else {
+            mSubscriber?.let {
+                mSession?.unsubscribe(it)
+                binding.subscriberContainer.removeView(it.view)
+            }
             mSubscriber = Subscriber.Builder(this, stream).build()
             val  renderer = mSubscriber?.renderer
             if (renderer != null)
@@ -277,6 +282,7 @@ class EnDirectActivity : AppCompatActivity(), PublisherKit.PublisherListener,
 
             mSubscriber?.setSubscriberListener(this)
             mSession?.subscribe(mSubscriber)
+            mSubscriber?.view?.let { binding.subscriberContainer.addView(it) }
 
         }
         showVideoDisabledMessage = true
@@ -337,7 +343,9 @@ class EnDirectActivity : AppCompatActivity(), PublisherKit.PublisherListener,
             FirebaseDatabase.getInstance().getReference("alert_request_live").child(Constants.chatId)
         chatReference.addValueEventListener(chatCountListener)
         mSession?.onResume()
-        RestartCall()
+        if (!::mPublisher.isInitialized) {
+            RestartCall()
+        }
 
     }
 
@@ -350,6 +358,7 @@ class EnDirectActivity : AppCompatActivity(), PublisherKit.PublisherListener,
 
     override fun onStop() {
         super.onStop()
+        mSession?.disconnect()
         initializeSession()
         chatReference.removeEventListener(chatCountListener)
     }
