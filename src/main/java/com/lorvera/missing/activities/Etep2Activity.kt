@@ -15,6 +15,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.MetricAffectingSpan
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
@@ -295,7 +296,9 @@ class Etep2Activity : AppCompatActivity() {
         binding.notificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 not = "true"
-                StorageUtil(applicationContext)!!.setPermission("true")
+                if (loc == "true" && cam == "true" && mic == "true") {
+                    StorageUtil(applicationContext)!!.setPermission("true")
+                }
                 checkConditions()
                 checkNotificationPermission()
             } else {
@@ -388,8 +391,8 @@ class Etep2Activity : AppCompatActivity() {
     /**
      * Returns true only if the permission is already held. Otherwise it starts the system request
      * and returns false at once. The answer arrives later, and onResume reads it again through
-     * checkBackgroundLocationPermission. On Android 10 (Q) and above only
-     * ACCESS_BACKGROUND_LOCATION is checked, below that ACCESS_FINE_LOCATION.
+     * checkBackgroundLocationPermission. On Android 10 (Q) and above the result is
+     * ACCESS_BACKGROUND_LOCATION, asked for once foreground location is held; below that ACCESS_FINE_LOCATION.
      */
     private fun checkLocationPermission(): Boolean {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -399,6 +402,10 @@ class Etep2Activity : AppCompatActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 return true;
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                showPermissionForegroundLocation()
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -669,17 +676,27 @@ class Etep2Activity : AppCompatActivity() {
                 it.setSpan(
                     ForegroundColorSpan(getColor(R.color.color_0089FF)), 0, it.length, 0
                 )
-                it.setSpan(typeface, 0, it.length, 0)
+                it.setSpan(typefaceSpan(typeface), 0, it.length, 0)
             }
             item?.title = SpannableString(item.toString()).also {
                 it.setSpan(
                     ForegroundColorSpan(getColor(R.color.color_FF0000)), 0, it.length, 0
                 )
-                it.setSpan(typeface, 0, it.length, 0)
+                it.setSpan(typefaceSpan(typeface), 0, it.length, 0)
             }
         } catch (e: java.lang.Exception) {
         }
         return true
+    }
+
+    private fun typefaceSpan(typeface: Typeface?) = object : MetricAffectingSpan() {
+        override fun updateMeasureState(textPaint: TextPaint) {
+            typeface?.let { textPaint.typeface = it }
+        }
+
+        override fun updateDrawState(tp: TextPaint) {
+            typeface?.let { tp.typeface = it }
+        }
     }
 
     override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
@@ -754,6 +771,7 @@ class Etep2Activity : AppCompatActivity() {
         } else {
             binding.etepButton.backgroundTintList =
                 this.getColorStateList(R.color.color_333333)
+            binding.etepButton.setOnClickListener(null)
             binding.etepButton.setTextColor(
                 ContextCompat.getColor(this, R.color.white_55)
             )
@@ -769,8 +787,8 @@ class Etep2Activity : AppCompatActivity() {
         // This only turns the switch on; an off status leaves the switch as it is.
         if (Utility.checkNotificationStatus(this)) {
             binding.notificationSwitch.isChecked = true
+            not = "true"
         }
-        not = "true"
     }
 
     override fun onStart() {
@@ -859,6 +877,11 @@ class Etep2Activity : AppCompatActivity() {
         } else if (requestCode == STORAGE_PERMISSION_CODE) {
             if (grantResults.isNotEmpty()) {
                 val permissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                binding.notificationSwitch.isChecked = permissionGranted
+                if (permissionGranted) {
+                    not = "true"
+                    checkConditions()
+                }
 
             }
         } else if (requestCode == MY_PERMISSIONS_REQUEST_RECORD_AUDIO) {
