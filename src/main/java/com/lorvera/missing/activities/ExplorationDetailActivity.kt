@@ -145,7 +145,11 @@ class ExplorationDetailActivity : AppCompatActivity() {
             dismissProgressBar()
             val responseError = it.string()
             // A body that is not a JSON object throws JSONException here.
-            val responseObject = JSONObject(responseError)
+            val responseObject = try {
+                JSONObject(responseError)
+            } catch (e: JSONException) {
+                return@observe
+            }
             // Only an explicit "active": false logs the user out. Any other error just dismisses
             // the progress dialog.
             if (responseObject.has("active") && responseObject.getBoolean("active") == false) {
@@ -350,11 +354,13 @@ class ExplorationDetailActivity : AppCompatActivity() {
                 break
             }
         }
-        binding.tvCity.text =
-            getAddressFromLatLng(
+        Thread {
+            val city = getAddressFromLatLng(
                 exploration.start_location_latitude,
                 exploration.start_location_longitude,
             )
+            runOnUiThread { binding.tvCity.text = city }
+        }.start()
 
         binding.tvTransportType.text = transportType
         binding.tvDescription.text = exploration.description
@@ -401,8 +407,9 @@ class ExplorationDetailActivity : AppCompatActivity() {
         var addresses: List<android.location.Address>? = null
         try {
             addresses = geocoder.getFromLocation(latitude, longitude, 1)
-            val address: String = addresses!![0].getAddressLine(0)
-            street = addresses!![0].locality
+            if (addresses.isNullOrEmpty()) return street
+            val address: String? = addresses!![0].getAddressLine(0)
+            street = addresses!![0].locality ?: ""
         } catch (e: IOException) {
             e.printStackTrace()
             return street
@@ -410,10 +417,10 @@ class ExplorationDetailActivity : AppCompatActivity() {
 
         try {
             if (street.isEmpty()) {
-                street = addresses!![0].subLocality
+                street = addresses!![0].subLocality ?: ""
 
                 if (street.isEmpty()) {
-                    street = addresses!![0].adminArea
+                    street = addresses!![0].adminArea ?: ""
                 }
             }
         } catch (e: IOException) {
@@ -537,7 +544,7 @@ class ExplorationDetailActivity : AppCompatActivity() {
         Thread {
             try {
                 val stream = URL(url).openConnection().getInputStream()
-                bmp = BitmapFactory.decodeStream(stream)
+                bmp = stream.use { BitmapFactory.decodeStream(it) }
                 bmp = Utility.getCroppedBitmap(bmp!!)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -547,10 +554,7 @@ class ExplorationDetailActivity : AppCompatActivity() {
                 if (bmp != null) {
                     markerOptions.icon(
                         BitmapDescriptorFactory.fromBitmap(
-                            com.lorvera.missing.utility.Utility.getBitmapFromVectorDrawable(
-                                this,
-                                R.drawable.ic_marker_red,
-                            ),
+                            bmp!!,
                         ),
                     )
                     markerOptions.position(latLng)
@@ -587,7 +591,7 @@ class ExplorationDetailActivity : AppCompatActivity() {
         Thread {
             try {
                 val stream = URL(url).openConnection().getInputStream()
-                bmp = BitmapFactory.decodeStream(stream)
+                bmp = stream.use { BitmapFactory.decodeStream(it) }
                 bmp = Utility.getCroppedBitmap(bmp!!)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -53,6 +53,7 @@ class ExplorationsTest {
         val google = Field.map(map.findViewById<MapView>(R.id.mapView))
         assertEquals(2, google.polylines.single().points.size)
         google.clickMarker(google.markers.first { it.tag != null })
+        Host.settle(500)
         assertTrue(Host.texts(map).containsAll(listOf("Paris", "On foot", "Walked the Tuileries paths.")))
     }
 
