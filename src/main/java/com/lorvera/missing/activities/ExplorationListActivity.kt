@@ -27,6 +27,7 @@ import com.lorvera.missing.viewmodels.ExplorationViewModelFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -82,7 +83,11 @@ class ExplorationListActivity : AppCompatActivity() {
         viewModel.errorData.observe(this) {
             dismissProgressBar()
             val errorString = it.string()
-            val errorJsonObject = JSONObject(errorString)
+            val errorJsonObject = try {
+                JSONObject(errorString)
+            } catch (e: JSONException) {
+                return@observe
+            }
             // Only an explicit "active": false logs the user out. Any other error body just hides
             // the spinner.
             if (errorJsonObject.has("active")) {
@@ -150,5 +155,11 @@ class ExplorationListActivity : AppCompatActivity() {
             viewModel.getExplorationList(map)
         } else
             NetworkAlertUtility.showNetworkFailureAlert(this)
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 }
