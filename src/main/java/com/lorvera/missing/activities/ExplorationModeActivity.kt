@@ -110,10 +110,17 @@ class ExplorationModeActivity : AppCompatActivity(), OnCompleteListener<Location
 
     // Counts the elapsed exploration time in one-minute steps, up to five minutes
     private var countDownTimer: CountDownTimer = object : CountDownTimer(300000, 60 * 1000) {
+        // The first tick fires at start, before any time has passed.
+        private var isFirstTick = true
+
         override fun onTick(millisUntilFinished: Long) {
-            // Each tick adds one minute to timeDone, which may already hold time carried in from
-            // the intent. With a time_done of 240000, one tick reaches 300000 and sets isTimeDone
-            // before onFinish runs.
+            if (isFirstTick) {
+                isFirstTick = false
+                return
+            }
+            // Each later tick adds one minute to timeDone, which may already hold time carried in
+            // from the intent. With a time_done of 240000, one tick reaches 300000 and sets
+            // isTimeDone before onFinish runs.
             timeDone += 60 * 1000
             if (timeDone >= 300000) {
                 isTimeDone = true
@@ -121,6 +128,7 @@ class ExplorationModeActivity : AppCompatActivity(), OnCompleteListener<Location
         }
 
         override fun onFinish() {
+            timeDone += 60 * 1000
             isTimeDone = true
         }
     }
@@ -353,7 +361,7 @@ class ExplorationModeActivity : AppCompatActivity(), OnCompleteListener<Location
 
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val errorObj = JSONObject(it.string())
+            val errorObj = try { JSONObject(it.string()) } catch (_: Exception) { return@observe }
             // Only an explicit "active": false logs the user out and clears the task. Any other
             // error body just hides the progress dialog.
             if (errorObj.has("active")) {
@@ -711,6 +719,11 @@ class ExplorationModeActivity : AppCompatActivity(), OnCompleteListener<Location
         val missingApplication = application as MissingApplication
         missingApplication.setCurrentActivity(this)
         binding.mapView.onResume()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED
+        ) {
+            startLocationUpdates()
+        }
     }
 
     override fun onPause() {
@@ -841,7 +854,7 @@ class ExplorationModeActivity : AppCompatActivity(), OnCompleteListener<Location
             requestMap["end_location_longitude"] = locationList[locationList.size - 1].longitude.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             requestMap["direction_route"] = directionArray.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             requestMap["travel_type"] = travelType.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            requestMap["description"] = description.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            requestMap["description"] = description.orEmpty().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             requestMap["device_id"] = Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
             viewModel.completeExploration(requestMap)
         } else {
@@ -863,7 +876,7 @@ class ExplorationModeActivity : AppCompatActivity(), OnCompleteListener<Location
 
     override fun onComplete(location: Task<Location>) {
         // Zooms to the task's location only when both the location and the map are available.
-        val currentLocation = location.result
+        val currentLocation = if (location.isSuccessful) location.result else null
         if (currentLocation != null && googleMap != null) {
             val place = CameraUpdateFactory.newLatLngZoom(
                 LatLng(currentLocation.latitude, currentLocation.longitude), 12f
