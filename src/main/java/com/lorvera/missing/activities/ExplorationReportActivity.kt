@@ -48,8 +48,8 @@ class ExplorationReportActivity : AppCompatActivity() {
      */
     var travelType :Int = -1
     /**
-     * This index is passed to the bottom sheet as the current selection. Only a pick in the sheet
-     * changes it.
+     * This index is passed to the bottom sheet as the current selection. It is set from the
+     * incoming travel_type and changed by a pick in the sheet.
      */
     var travelPos :Int = 0
     private var description :String? = ""
@@ -64,8 +64,9 @@ class ExplorationReportActivity : AppCompatActivity() {
         val settingData = StorageUtil(this@ExplorationReportActivity).settingData
         // Shows the title whose id matches the incoming travel_type. If none matches, the label
         // keeps its layout text.
-        for (item in settingData!!.travel_type) {
+        for ((index, item) in settingData!!.travel_type.withIndex()) {
             if (item.id == travelType){
+                travelPos = index
                 binding.tvTravelType.text = item.title
                 break
             }
@@ -89,7 +90,7 @@ class ExplorationReportActivity : AppCompatActivity() {
         viewModel.errorData.observe(this) {
             dismissProgressBar()
             val errorString = it.string()
-            val errorJsonObject = JSONObject(errorString)
+            val errorJsonObject = try { JSONObject(errorString) } catch (e: Exception) { return@observe }
             if (errorJsonObject.has("active")) {
                 val active: Boolean = errorJsonObject.getBoolean("active")
                 if (!active) {
