@@ -162,7 +162,7 @@ class IdentityDocumentsActivity : AppCompatActivity(), CustomBottomSheetDialog.B
             dismissProgressBar()
             // The error body must be JSON. "active": false logs the user out and clears the task,
             // and any other error must carry "message", or getString throws.
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             if (jsonObject.has("active") && !jsonObject.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -221,6 +221,7 @@ class IdentityDocumentsActivity : AppCompatActivity(), CustomBottomSheetDialog.B
         // thread. Every UI change goes back through myHandler on the main looper.
         val myExecutor = Executors.newSingleThreadExecutor()
         val myHandler = Handler(Looper.getMainLooper())
+        tokenId = ""
         loadProgressBar()
         myExecutor.execute {
             // Background work here
@@ -248,6 +249,7 @@ class IdentityDocumentsActivity : AppCompatActivity(), CustomBottomSheetDialog.B
                     dismissProgressBar()
                     CustomToastNotification(this, resources.getText(R.string.not_create_file).toString())
                 }
+                return@execute
             }
 
             // fileId is overwritten by each upload; the ids that matter are kept in tokenDocument
@@ -339,6 +341,7 @@ class IdentityDocumentsActivity : AppCompatActivity(), CustomBottomSheetDialog.B
                 }
             }
         }
+        myExecutor.shutdown()
     }
 
     private fun addStripeAccount() {
