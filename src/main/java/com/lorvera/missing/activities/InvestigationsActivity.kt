@@ -119,7 +119,7 @@ class InvestigationsActivity : AppCompatActivity(), OnCompleteListener<Location>
         viewModel.errorData.observe(this, Observer {
             dismissProgressBar()
             val jsonObject =
-                JSONObject(it.string())
+                runCatching { JSONObject(it.string()) }.getOrNull() ?: return@Observer
 
             if (jsonObject.has("active")) {
                 val isActive = jsonObject.getBoolean("active")
