@@ -42,6 +42,7 @@ import com.google.firebase.database.ValueEventListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -113,6 +114,7 @@ class InviterContactActivity : AppCompatActivity() {
                 binding.recycler.visibility= View.GONE
                 binding.etepButton.setBackgroundTintList( getColorStateList(R.color.color_333333))
                 binding.etepButton.setTextColor(ContextCompat.getColor(this, R.color.white_55))
+                binding.etepButton.setOnClickListener(null)
             }
         })
         viewModel.getGetRemoveContactData().observe(this, Observer { data ->
@@ -139,7 +141,7 @@ class InviterContactActivity : AppCompatActivity() {
             dismissProgressBar()
             // string() reads the error body, so it is read once and parsed from the copy.
             val errorBody = error.string()
-            val errorJson = JSONObject(errorBody)
+            val errorJson = try { JSONObject(errorBody) } catch (e: JSONException) { JSONObject() }
             // Logout happens only when "active" is present and false. A missing key is treated as
             // an ordinary error.
             val active = errorJson.has("active") && !errorJson.getBoolean("active")
@@ -214,6 +216,12 @@ class InviterContactActivity : AppCompatActivity() {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
 
+    }
+    override fun onDestroy() {
+        if (::userReference.isInitialized) {
+            userReference.removeEventListener(userListener)
+        }
+        super.onDestroy()
     }
     //Private member
     private fun showOverflowMenuInvitation(view: View, position: Int) {
