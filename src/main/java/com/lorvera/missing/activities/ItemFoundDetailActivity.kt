@@ -339,7 +339,7 @@ class ItemFoundDetailActivity : AppCompatActivity() {
             dismissProgressBar()
 
             val errorResponse = it.string()
-            val jsonObject = JSONObject(errorResponse)
+            val jsonObject = runCatching { JSONObject(errorResponse) }.getOrNull() ?: return@observe
             if (jsonObject.has("active")) {
                 if (!jsonObject.getBoolean("active")) {
                     StorageUtil(this@ItemFoundDetailActivity).logoutUser()
