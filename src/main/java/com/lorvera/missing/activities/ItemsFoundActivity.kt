@@ -34,6 +34,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class ItemsFoundActivity : AppCompatActivity() {
@@ -117,7 +118,8 @@ class ItemsFoundActivity : AppCompatActivity() {
             dismissProgressBar()
             // string() consumes the body, so it can be read only once.
             val error = body.string()
-            val jsonObject = JSONObject(error)
+            // A body that is not JSON, such as a gateway page, is read as carrying no flags.
+            val jsonObject = try { JSONObject(error) } catch (e: JSONException) { JSONObject() }
             // Only an explicit "active": false logs out. A missing key leaves the session alone.
             if (jsonObject.has("active") && !jsonObject.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
@@ -169,6 +171,11 @@ class ItemsFoundActivity : AppCompatActivity() {
         getItemList()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
     private fun getItemList() {
         loadProgressBar()
         if (NetworkAlertUtility.isInternetConnection(this)) {
@@ -182,6 +189,7 @@ class ItemsFoundActivity : AppCompatActivity() {
             partMap["device_id"] = Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
             viewModel.getItemList(partMap)
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
     }
