@@ -205,7 +205,9 @@ class LocationFullActivity : AppCompatActivity(),OnCompleteListener<Location> {
 
 
         binding.current.setOnClickListener {
-            addExplorationDataOnMap()
+            if (googleMap != null) {
+                addExplorationDataOnMap()
+            }
         }
         getRequestAlert()
         // The camera moves here only if locationList already has entries. Otherwise the first
@@ -364,6 +366,7 @@ class LocationFullActivity : AppCompatActivity(),OnCompleteListener<Location> {
                             this.jsonArray = jsonArray
                             addExplorationDataOnMap()
                             println("zslhnsdfgfvdsfdsfdsgdf  ${senderId}  ${userId.toInt()}   $jsonArrayString")
+                            stopPulse()
                             startPulse()
                         }
 
@@ -629,14 +632,14 @@ class LocationFullActivity : AppCompatActivity(),OnCompleteListener<Location> {
     }
 
     override fun onPause() {
-        chatReference.removeEventListener(chatCountListener)
+        if (::chatReference.isInitialized) chatReference.removeEventListener(chatCountListener)
         super.onPause()
         binding.mapView.onPause()
         stopPulse()
     }
 
     override fun onStop() {
-        chatReference.removeEventListener(chatCountListener)
+        if (::chatReference.isInitialized) chatReference.removeEventListener(chatCountListener)
         super.onStop()
         binding.mapView.onStop()
         stopPulse()
@@ -657,7 +660,7 @@ class LocationFullActivity : AppCompatActivity(),OnCompleteListener<Location> {
      * does.
      */
     override fun onComplete(p0: Task<Location>) {
-        val location = p0.result
+        val location = if (p0.isSuccessful) p0.result else null
         if (location != null) {
             from_lat = location.latitude
             from_lng = location.longitude
