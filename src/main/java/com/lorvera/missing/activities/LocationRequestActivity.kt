@@ -48,7 +48,9 @@ class LocationRequestActivity : AppCompatActivity() {
 
             shouldShowRequestPermissionRationale(
                 Manifest.permission.ACCESS_FINE_LOCATION) -> {
-                // No request is made while a rationale should be shown
+                // The request is made again after an earlier denial
+                requestPermissionLauncher.launch(
+                    Manifest.permission.ACCESS_FINE_LOCATION)
             }
 
             else -> {
