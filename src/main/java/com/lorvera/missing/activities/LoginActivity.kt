@@ -156,9 +156,9 @@ class LoginActivity : AppCompatActivity() {
                     countryCode = "+${mSelectedCountry!!.phoneCode}"
                     nationalNumber = mSelectedCountry!!.phoneCode
                     countryName = mSelectedCountry!!.name
-                    // The iso code is upper-cased with the default locale before it is passed on
+                    // The iso code is upper-cased with the root locale before it is passed on
                     // as the flag.
-                    countryFlag = mSelectedCountry!!.iso.uppercase(Locale.getDefault())
+                    countryFlag = mSelectedCountry!!.iso.uppercase(Locale.ROOT)
                     binding.tvCountryCode.text = "${mSelectedCountry!!.flag} $countryCode"
                 }
             }
@@ -210,7 +210,7 @@ class LoginActivity : AppCompatActivity() {
         loginViewModel.errorData.observe(this) {
             dismissProgressBar()
 
-            val responseBody = JSONObject(it.string())
+            val responseBody = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             // An unregistered number goes on to registration, carrying the phone and uid. An
             // inactive account shows the server message. Any other error body only closes the
             // progress dialog.
@@ -352,6 +352,10 @@ class LoginActivity : AppCompatActivity() {
                     socialLoginCheck()
                 } else {
                     // Sign in failed
+                    dismissProgressBar()
+                    if (task.exception !is FirebaseAuthInvalidCredentialsException) {
+                        CustomToastNotification(this@LoginActivity, "${task.exception?.message}")
+                    }
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
                         val exception = task.exception
                         Toast.makeText(this@LoginActivity, exception.toString(), Toast.LENGTH_SHORT).show()
@@ -382,6 +386,7 @@ class LoginActivity : AppCompatActivity() {
 
                 loginViewModel.socialLoginCheck(map)
             } else {
+                dismissProgressBar()
                 it.showNetworkFailureAlert(this@LoginActivity)
             }
         }
