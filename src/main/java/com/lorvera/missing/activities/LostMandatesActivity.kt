@@ -88,7 +88,10 @@ class LostMandatesActivity : AppCompatActivity() {
         // The factory is injected just above. Reading it before injection would throw, because it
         // is lateinit.
         mandateListViewModel = ViewModelProvider(this, mandateListViewModelFactory)[MandateListViewModel::class.java]
+        // Values already held by the retained ViewModel are re-delivered on recreation and skipped.
+        val staleLostList = mandateListViewModel.lostListData.value
         mandateListViewModel.lostListData.observe(this) {
+            if (it === staleLostList) return@observe
             dismissProgressBar()
             // A page-1 response replaces the list, so a tab switch does not mix results. Later
             // pages append.
@@ -112,7 +115,9 @@ class LostMandatesActivity : AppCompatActivity() {
         }
         // Same handling as the tab 0 observer, but it reads the mandates field instead of
         // mandate_recent_list.
+        val staleMyLostList = mandateListViewModel.myLostListData.value
         mandateListViewModel.myLostListData.observe(this) {
+            if (it === staleMyLostList) return@observe
             dismissProgressBar()
             if(pageNumber == 1) {
                 mandateList.clear()
@@ -131,9 +136,12 @@ class LostMandatesActivity : AppCompatActivity() {
             isLoading = false
         }
         // An error reporting an inactive account logs the user out
+        val staleError = mandateListViewModel.errorData.value
         mandateListViewModel.errorData.observe(this) {
+            if (it === staleError) return@observe
             dismissProgressBar()
-            val data = JSONObject(it.string())
+            isLoading = false
+            val data = runCatching { JSONObject(it.string()) }.getOrNull() ?: return@observe
             if (data.has("active") && !data.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -341,5 +349,10 @@ class LostMandatesActivity : AppCompatActivity() {
                 progressDialog = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
     }
 }
