@@ -103,6 +103,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
     private var lastAcceleration = 0f
     private var currentAcceleration = 0f
     private var acceleration = 0f
+    private var shakeHandled = false
     private var progressDialog: Dialog? = null
     private var deepLinkUrl: String = ""
     private var unreadcount =0
@@ -287,7 +288,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         maineViewModel.errorData.observe(this) { t ->
             val responseBody = t as ResponseBody
             val error = responseBody.string()
-            val jsonObject = JSONObject(error)
+            val jsonObject = try { JSONObject(error) } catch (e: Exception) { return@observe }
             if (jsonObject.has("active")) {
                 val activeStatus = jsonObject.getBoolean("active")
                 if (!activeStatus) {
@@ -515,19 +516,19 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         }
     }
 /**
- * Requires a stored device token, because token!! throws when it is null. Latitude and longitude
+ * Sends nothing when no device token is stored. Latitude and longitude
  * are sent as their Double text, for example "0.0" before any fix.
  */
 private fun userStatusCheck() {
     if (NetworkAlertUtility.isInternetConnection(this)) {
-        val token = StorageUtil(this).deviceToken
+        val token = StorageUtil(this).deviceToken ?: return
         val body: HashMap<String, RequestBody> = HashMap()
         body["device_id"] = Utility.getAndroidId(this).toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
         body["device_type"] = "Android".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         body["device_token"] =
-            token!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            token.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         body["latitude"] =
             latitude.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
         body["longitude"] =
@@ -719,6 +720,8 @@ private fun userStatusCheck() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::userReference.isInitialized) userReference.removeEventListener(userListener)
+        dismissProgressBar()
 
         try {
             StorageUtil(this.applicationContext).getAlertClear()
@@ -756,7 +759,7 @@ private fun userStatusCheck() {
 
     @SuppressLint("MissingPermission")
     override fun onComplete(task: Task<Location>) {
-        val location = task.result
+        val location = if (task.isSuccessful) task.result else null
         if (location != null) {
             try {
                 latitude = location.latitude
@@ -787,8 +790,11 @@ private fun userStatusCheck() {
             // near 9.81, so the delta is 0 and the value decays from 5 to 4.5, then 4.05. A jolt
             // that lifts the magnitude from 9.81 to 15 adds 5.19, giving 4.5 × 0.9 + 5.19 ≈ 9.24,
             // which is above 8 and fires. The value decays only by 0.9 per event, so several
-            // readings in a row can stay above 8 and repeat the action.
-            if (acceleration > 8) {
+            // readings in a row can stay above 8; only the first of such a run acts.
+            if (acceleration <= 8) {
+                shakeHandled = false
+            } else if (!shakeHandled) {
+                shakeHandled = true
                 try {
                     // A missing stored user makes getUserData()!! throw. The catch below swallows
                     // it, so a shake then does nothing.
@@ -845,9 +851,9 @@ private fun userStatusCheck() {
     private val userListener = object : ValueEventListener {
         // Fires on attach and on every change of the user's users_live node, on the main thread.
         override fun onDataChange(snapshot: DataSnapshot) {
-            val u=StorageUtil(applicationContext).getUserData()
+            val u=StorageUtil(applicationContext).getUserData() ?: return
 
-                currentUserId = u!!.getId()
+                currentUserId = u.getId()
                 if (snapshot.exists()) {
                     try {
                         val firstName = snapshot.child("first_name").getValue(String::class.java)
