@@ -92,7 +92,7 @@ class MandateDetailActivity : AppCompatActivity() {
                                 val tvYes = removeVolunteer.findViewById<TextView>(R.id.tvYes)
                                 val tvNo = removeVolunteer.findViewById<TextView>(R.id.tvNo)
                                 tvYes.setOnClickListener { v: View? ->
-                                    removeVolunteer.hide()
+                                    removeVolunteer.dismiss()
                                     viewModel.getRemoveVolunteer(
                                         RemoveVolunteerRequest(
                                             volunteerList[indexs].volunteer_id,
@@ -101,7 +101,7 @@ class MandateDetailActivity : AppCompatActivity() {
                                     )
                                     showProgressBar()
                                 }
-                                tvNo.setOnClickListener { v: View? -> removeVolunteer.hide() }
+                                tvNo.setOnClickListener { v: View? -> removeVolunteer.dismiss() }
                             } else if (type != "addVolunteer") {
                                 if (volunteerList.get(position).is_accepted) {
                                     val intent = Intent(
@@ -117,5 +117,5 @@ class MandateDetailActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                    })
+                    }
 }
