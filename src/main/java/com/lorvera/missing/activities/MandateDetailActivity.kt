@@ -139,6 +139,7 @@ class MandateDetailActivity : AppCompatActivity() {
     private lateinit var adapter: ImageAdapter
     private val handlerAnimation = Handler()
     private lateinit var chatCountReference: DatabaseReference
+    private var urgentAnimator: ObjectAnimator? = null
 
     @Inject
     lateinit var viewModelFactory: MandateDetailViewModelFactory
@@ -270,7 +271,7 @@ class MandateDetailActivity : AppCompatActivity() {
         // A missing stored user throws on !!, and the catch leaves tvBottomQr as the layout sets
         // it.
         try {
-            if (userDetail!!.id == mandateId){
+            if (userDetail!!.id == madateUserId){
                 binding.tvBottomQr.visibility = View.VISIBLE
             }else{
                 binding.tvBottomQr.visibility = View.GONE
@@ -664,13 +665,10 @@ class MandateDetailActivity : AppCompatActivity() {
                                         .toString()
                                 Log.e(
                                     "TAG",
-                                    "onCreatemandate_type " + mandateDetail!!.first_name + "  " + mandateDetail!!.last_name.substring(
-                                        0,
-                                        1
-                                    )
+                                    "onCreatemandate_type " + mandateDetail!!.first_name + "  " + mandateDetail!!.last_name.take(1)
                                 )
                                 val vanName =
-                                    (mandateDetail!!.first_name + " " + mandateDetail!!.last_name.substring(0, 1)).trim()
+                                    (mandateDetail!!.first_name + " " + mandateDetail!!.last_name.take(1)).trim()
                                 binding.tvDenomination.text =
                                     toTitleCase(mandateDetail!!.first_name) + " " + toTitleCase(mandateDetail!!.last_name)
                                 // An age of 0 hides the age row.
@@ -704,8 +702,8 @@ class MandateDetailActivity : AppCompatActivity() {
                                     binding.animGender.visibility = View.VISIBLE
                                     binding.animGenderView.visibility = View.VISIBLE
                                 } else {
-                                    binding.animGender.visibility = View.VISIBLE
-                                    binding.animGenderView.visibility = View.VISIBLE
+                                    binding.animGender.visibility = View.GONE
+                                    binding.animGenderView.visibility = View.GONE
                                 }
                             }
 
@@ -1083,10 +1081,7 @@ class MandateDetailActivity : AppCompatActivity() {
                             "Person" -> {
                                 Log.e(
                                     "TAG",
-                                    "onCreatetvUserName1: " + (mandateDetail!!.first_name + " " + mandateDetail!!.last_name.substring(
-                                        0,
-                                        1
-                                    )).trim()
+                                    "onCreatetvUserName1: " + (mandateDetail!!.first_name + " " + mandateDetail!!.last_name.take(1)).trim()
                                 )
                                 binding.tvUserName.text =
                                     toTitleCase(mandateDetail!!.first_name) + " " + toTitleCase(mandateDetail!!.last_name)
@@ -1300,6 +1295,7 @@ class MandateDetailActivity : AppCompatActivity() {
 
 
                 // This block runs on every detail response, once per reload.
+                if (this::chatCountReference.isInitialized) this.chatCountReference.removeEventListener(chatListener)
                 val firebaseDatabase = FirebaseDatabase.getInstance()
                 val chatCountReference = firebaseDatabase.getReference("volunteer_chat_status_live")
                 // The listener watches volunteer_chat_status_live/<mandate id>.
@@ -1420,7 +1416,7 @@ class MandateDetailActivity : AppCompatActivity() {
             // session, starts login, and finishAffinity() closes this activity and the ones below
             // it in the task.
             val errBody = it.string()
-            val obj = JSONObject(errBody)
+            val obj = try { JSONObject(errBody) } catch (e: Exception) { return@observe }
             if (obj.has("active") && !obj.getBoolean("active")) {
                 StorageUtil(this@MandateDetailActivity).logoutUser()
                 startActivity(
@@ -1464,7 +1460,7 @@ class MandateDetailActivity : AppCompatActivity() {
 
                 "Person" -> {
                     val vanName =
-                        (mandateDetail!!.first_name + " " + mandateDetail!!.last_name.substring(0, 1)).trim()
+                        (mandateDetail!!.first_name + " " + mandateDetail!!.last_name.take(1)).trim()
                     shareMessage = shareMessage.replace(
                         "###NAME_OF_MANDAT###",
                         vanName
@@ -3313,6 +3309,7 @@ class MandateDetailActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopPulse()
+        urgentAnimator?.cancel()
         binding.mapView.onDestroy()
         binding.mapViewLastLocation.onDestroy()
     }
@@ -3632,6 +3629,7 @@ class MandateDetailActivity : AppCompatActivity() {
         objectAnimatorScale.repeatCount = ValueAnimator.INFINITE
         objectAnimatorScale.repeatMode = ValueAnimator.REVERSE
         objectAnimatorScale.start()
+        urgentAnimator = objectAnimatorScale
     }
 
     /**

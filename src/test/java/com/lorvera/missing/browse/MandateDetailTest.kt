@@ -51,6 +51,19 @@ class MandateDetailTest {
     private fun menu(a: Activity, id: Int) = Screen.menu(a).findItem(id).isVisible
 
     @Test
+    fun aPersonWithoutALastNameOpensAndIsShared() {
+        val id = Seed.mandate(w.bob, "Person", mapOf("first_name" to "Noah", "last_name" to "", "user_type" to "Adult",
+            "gender" to "Male", "dob" to "2001-02-03"), "Paris", 48.8566, 2.3522)
+        Accounts.signIn(app, "+33600000001")
+        Host.follow(Host.launch())
+        val detail = Host.start(Intent(app, MandateDetailActivity::class.java).putExtra("mandate_id", id))
+        Host.settle()
+        assertTrue(Host.texts(detail).any { it.contains("Noah") })
+        detail.findViewById<android.view.View>(R.id.llShare).performClick()
+        assertTrue(Host.nextStarted(detail)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(": Noah"))
+    }
+
+    @Test
     fun openingAMandateShowsItsPhotosTabsAndCluesAndCountsAView() {
         val me = Accounts.signIn(app, "+33600000001")
         val main = Host.follow(Host.launch())
