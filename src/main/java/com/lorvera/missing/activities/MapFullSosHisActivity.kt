@@ -163,6 +163,7 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
                 var maxLng = 0.0
                 var minLng = 0.0
                 var  total_distance = 0F
+                var prevLatLng: LatLng? = null
                 for (i in 0 until jsonArray.length()) {
                     val location = jsonArray.getJSONObject(i)
 
@@ -185,14 +186,14 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
                         )
                         locationList.add(latLng)
 
-                        // The distance uses the previous JSON entry, and the source marker goes on
-                        // entry 0 only.
-                        if (i != 0) {
+                        // The distance uses the previous valid entry, and the source marker goes on
+                        // the first valid entry only.
+                        if (prevLatLng != null) {
                             val results = FloatArray(3)
-                            val getOnjec = jsonArray.getJSONObject(i - 1)
+                            val getOnjec: LatLng = prevLatLng
 
-                            val lat1 = getOnjec.getDouble("latitude")
-                            val lng1 = getOnjec.getDouble("longitude")
+                            val lat1 = getOnjec.latitude
+                            val lng1 = getOnjec.longitude
                             // Calculate distance between coordinates
                             android.location.Location.distanceBetween(
                                 lat1,
@@ -215,6 +216,7 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
                             maxLng = latLng.longitude
                             minLng = latLng.longitude
                         }
+                        prevLatLng = latLng
                     } catch (e: Exception) {
                         continue
                     }
@@ -281,10 +283,9 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
                     if (!isStarted)
                         locationList.clear()
                     if (locationList.isNotEmpty()) {
-                        // A fix is appended only when both latitude and longitude differ from the
-                        // last point, so a move along a single axis is dropped and no redraw
-                        // happens.
-                        if ((locationList[locationList.size - 1].latitude != latLng.latitude) &&
+                        // A fix is appended when its latitude or longitude differs from the last
+                        // point, and each appended fix triggers a redraw.
+                        if ((locationList[locationList.size - 1].latitude != latLng.latitude) ||
                             (locationList[locationList.size - 1].longitude != latLng.longitude)
                         ) {
                             locationList.add(latLng)
@@ -353,6 +354,16 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
+
     override fun onResume() {
         super.onResume()
         mapView.onResume()
@@ -377,6 +388,7 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
         // Updates are removed only here, so they keep arriving while the activity is paused or
         // stopped.
         stopLocationUpdates()
+        countDownTimer.cancel()
 
         mapView.onDestroy()
     }
@@ -609,7 +621,7 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
     override fun onMapReady(p0: GoogleMap) {}
 
     override fun onComplete(task: Task<Location>) {
-        val location = task.result
+        val location = if (task.isSuccessful) task.result else null
         // A null fix, or a map that is not ready yet, leaves the camera unchanged.
         if (location != null&&googleMap!=null) {
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude,location.longitude), 12f)

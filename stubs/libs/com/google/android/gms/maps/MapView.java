@@ -69,6 +69,9 @@ public class MapView extends FrameLayout {
 
   public void onLowMemory() {}
 
+  /** The stand-in map keeps no state of its own to save. */
+  public void onSaveInstanceState(Bundle outState) {}
+
   /** Hands the callback this view's GoogleMap on the main thread. */
   public void getMapAsync(OnMapReadyCallback callback) {
     mainHandler.post(() -> {
