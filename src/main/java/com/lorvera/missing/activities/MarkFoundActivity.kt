@@ -79,7 +79,7 @@ class MarkFoundActivity : AppCompatActivity() {
 
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val jObjError = JSONObject(it.string())
+            val jObjError = try { JSONObject(it.string()) } catch (e: Exception) { JSONObject() }
             if (jObjError.has("active") && !jObjError.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
