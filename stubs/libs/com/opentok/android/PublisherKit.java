@@ -51,6 +51,11 @@ public class PublisherKit {
         if (view != null) view.setBackgroundColor(Color.BLACK);
     }
 
+    /** Releases the camera: as onStop, the placeholder view goes blank. */
+    public void destroy() {
+        onStop();
+    }
+
     public interface PublisherListener {
         void onStreamCreated(PublisherKit publisher, Stream stream);
 

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvera.missing.MissingApplication
@@ -132,6 +133,8 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
     private lateinit var newItemData: Locations
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
+    private var turnAlertPending = false
+    private var wasStopped = false
 
     override fun onStart() {
         super.onStart()
@@ -144,7 +147,7 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
     }
 
     /**
-     * The outer listener registers a new inner listener on chatCountReference each time the data
+     * The outer listener runs a one-time read of chatCountReference each time the data
      * changes. The inner listener reads one child per user under alert_request_live/<chatId>.
      */
     private val chatListener = object : ValueEventListener {
@@ -229,7 +232,7 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
                 }
             }
 
-            chatCountReference.addValueEventListener(listener)
+            chatCountReference.addListenerForSingleValueEvent(listener)
 
         }
 
@@ -256,16 +259,29 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
         super.onResume()
         startUpdateAlertTime()
         startPulse()
-        startLocationUpdates1()
-        startLocationUpdates()
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            startLocationUpdates1()
+            startLocationUpdates()
+        }
+        chatCountReference.removeEventListener(chatListener)
         chatCountReference.addValueEventListener(chatListener)
 
         if (mSession != null) {
             mSession!!.onResume()
         }
-        // This builds a fresh publisher and adds its view on every resume, including the first.
+        // This builds a fresh publisher and adds its view on the first resume and after onStop.
         // That assignment is what makes mPublisher usable in onStop and in the camara click.
-        RestartCall()
+        if (!::mPublisher.isInitialized || wasStopped) {
+            RestartCall()
+        }
+        if (wasStopped && mSession != null) {
+            initializeSession()
+        }
+        wasStopped = false
     }
 
     override fun onPause() {
@@ -285,6 +301,7 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
      */
     override fun onStop() {
         super.onStop()
+        wasStopped = true
         mSession?.disconnect()
 
         try {
@@ -448,8 +465,12 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
             val gid = chatId
             // The reference is rebuilt now that chatId is the alert code. Listeners attached after
             // this point watch the alert's own node.
+            chatCountReference.removeEventListener(chatListener)
             chatCountReference =
                 FirebaseDatabase.getInstance().getReference("alert_request_live").child(gid)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                chatCountReference.addValueEventListener(chatListener)
+            }
             startUpdateAlertTime()
             if (chatId != "") {
                 updateChatList()
@@ -461,7 +482,22 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
         // The alert flag is a stored string. Only "false" turns the alert on, and the TurnAlert
         // response then triggers getMemberList.
         if (StorageUtil(applicationContext).alert == "false") {
-            getTurnAlert()
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                // The alert waits for the first fix, but no longer than 5 s, with whatever position is known.
+                turnAlertPending = true
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (turnAlertPending) {
+                        turnAlertPending = false
+                        getTurnAlert()
+                    }
+                }, 5000)
+            } else {
+                getTurnAlert()
+            }
         }
         println("printdattys   " + StorageUtil(applicationContext).alert)
         viewModel.userData.observe(this) { response ->
@@ -502,6 +538,10 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
 
                         longitude = location.longitude
                         latitude = location.latitude
+                        if (turnAlertPending) {
+                            turnAlertPending = false
+                            getTurnAlert()
+                        }
                         Log.e(
                             "LOCATION_SIZE12", "" + locationList.size + " - " + location.latitude
                                 .toString() + ", " + location.longitude.toString()
@@ -579,7 +619,12 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
         viewModel.errorData.observe(this) { response_1 ->
             dismissProgressBar()
             val response_2 = response_1.string()
-            val jsonObject = JSONObject(response_2)
+            val jsonObject = try {
+                JSONObject(response_2)
+            } catch (e: JSONException) {
+                CustomToastNotification(this, e.toString())
+                return@observe
+            }
             if (jsonObject.has("active") && !jsonObject.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -814,11 +859,10 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
     }
 
     /**
-     * p0.result throws if the task failed. Only a successful, non-null location overwrites the
-     * coordinates.
+     * Only a successful, non-null location overwrites the coordinates.
      */
     override fun onComplete(p0: Task<Location>) {
-        val location: Location? = p0.result
+        val location: Location? = if (p0.isSuccessful) p0.result else null
         if (location != null) {
             latitude = location.latitude
             longitude = location.longitude
@@ -863,6 +907,7 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
 
 
     private fun startCall() {
+        releasePublisher()
         mPublisher = Publisher.Builder(this).build()
         mPublisher.setPublisherListener(this)
         mPublisher.renderer?.setStyle(
@@ -875,10 +920,11 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
     }
 
     /**
-     * This replaces mPublisher without connecting or publishing. Only startCall leads to
-     * initializeSession, whose onConnected publishes mPublisher.
+     * This replaces mPublisher without connecting or publishing. startCall, and onResume after
+     * onStop, lead to initializeSession, whose onConnected publishes mPublisher.
      */
     private fun RestartCall() {
+        releasePublisher()
         mPublisher = Publisher.Builder(this).build()
         mPublisher.setPublisherListener(this)
         mPublisher.renderer?.setStyle(
@@ -887,6 +933,13 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
         )
 
         binding.cvPublisher.addView(mPublisher.view)
+    }
+
+    private fun releasePublisher() {
+        if (::mPublisher.isInitialized) {
+            binding.cvPublisher.removeView(mPublisher.view)
+            mPublisher.destroy()
+        }
     }
 
     fun stopCall() {
