@@ -46,6 +46,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class ModifyNumberActivity : AppCompatActivity() {
@@ -90,9 +91,13 @@ class ModifyNumberActivity : AppCompatActivity() {
             .observe(this@ModifyNumberActivity) { responseBody: ResponseBody ->
                 dismissProgressBar()
                 // The body of a ResponseBody can be read only once, so the parsed text is kept
-                // here. A body that is not JSON makes JSONObject throw.
+                // here. A body that is not JSON is ignored.
                 val strBody = responseBody.string()
-                val jsonObject = JSONObject(strBody)
+                val jsonObject = try {
+                    JSONObject(strBody)
+                } catch (e: JSONException) {
+                    return@observe
+                }
                 // A body without an "active" key, or with it set to true, is ignored and the
                 // screen stays open.
                 if (jsonObject.has("active")) {
@@ -276,11 +281,16 @@ class ModifyNumberActivity : AppCompatActivity() {
             } else {
                 // Sign in failed, display a message
                 if (task.exception is FirebaseAuthInvalidCredentialsException) {
-                    // Only invalid-credential failures show a message. Other failures give no
-                    // feedback.
+                    // Invalid-credential failures show the exception text. Other failures show
+                    // its message.
                     CustomToastNotification(
                         this@ModifyNumberActivity,
                         task.exception.toString()
+                    )
+                } else {
+                    CustomToastNotification(
+                        this@ModifyNumberActivity,
+                        task.exception?.message.toString()
                     )
                 }
             }
