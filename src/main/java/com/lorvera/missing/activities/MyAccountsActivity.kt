@@ -143,7 +143,7 @@ class MyAccountsActivity : AppCompatActivity() {
             dismissProgressBar()
             // showing error message to user
 
-            val result = JSONObject(it.string())
+            val result = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             // An "active" flag of false means the session has ended, so local data is cleared and
             // login is shown; otherwise "message" must be present, as getString throws
             // JSONException when it is missing.
@@ -216,6 +216,11 @@ class MyAccountsActivity : AppCompatActivity() {
         // or beneficiary screens after returning.
         super.onResume()
         getAccountList()
+    }
+
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
     }
 
     // method to get accounts list from server
