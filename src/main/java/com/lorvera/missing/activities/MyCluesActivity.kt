@@ -89,7 +89,7 @@ class MyCluesActivity : AppCompatActivity() {
             dismissProgressBar()
             // The error body is parsed as JSON. Only an explicit "active": false logs the user
             // out, and finishAffinity clears the task so Back cannot return here.
-            val jObjError = JSONObject(it.string())
+            val jObjError = runCatching { JSONObject(it.string()) }.getOrNull() ?: return@observe
             if(jObjError.has("active")) {
                 if(!jObjError.getBoolean("active")) {
                     StorageUtil(this).logoutUser()
@@ -152,5 +152,10 @@ class MyCluesActivity : AppCompatActivity() {
                 progressDialog = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
     }
 }
