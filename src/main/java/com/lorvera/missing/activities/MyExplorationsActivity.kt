@@ -52,8 +52,8 @@ class MyExplorationsActivity : AppCompatActivity() {
         binding.rvMyExplorations.layoutManager = LinearLayoutManager(this)
         binding.rvMyExplorations.adapter = adapter
 
-        // The loader opens before the ViewModel exists and cannot be cancelled. It closes only
-        // when a data or error emission calls dismissProgressBar.
+        // The loader opens before the ViewModel exists and cannot be cancelled. It closes when a
+        // data or error emission, or onDestroy, calls dismissProgressBar.
         loadProgressBar()
         (application as MissingApplication).applicationComponent.inject(this)
         // viewModelFactory is only set by the inject call above, so this must stay after it.
@@ -78,7 +78,7 @@ class MyExplorationsActivity : AppCompatActivity() {
             dismissProgressBar()
             // The error body is parsed as JSON. Only an explicit "active": false logs out and
             // clears the task back to login.
-            val jObjError = JSONObject(it.string())
+            val jObjError = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             if(jObjError.has("active")) {
                 if(!jObjError.getBoolean("active")) {
                     StorageUtil(this).logoutUser()
@@ -119,6 +119,11 @@ class MyExplorationsActivity : AppCompatActivity() {
         if(progressDialog?.isShowing == false) {
             progressDialog?.show()
         }
+    }
+
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
     }
 
     private fun dismissProgressBar() {
