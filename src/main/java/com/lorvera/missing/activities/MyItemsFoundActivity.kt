@@ -114,8 +114,13 @@ class MyItemsFoundActivity: AppCompatActivity() {
         ) { repsnseBody ->
             dismissProgressBar()
             // Any error body is parsed as JSON. The user is logged out only when "active" is
-            // present and false; a missing key or true leaves the screen as it is.
-            val jsonObject = JSONObject(repsnseBody.string())
+            // present and false; a missing key or true leaves the screen as it is. A body that is
+            // not JSON or can no longer be read is ignored.
+            val jsonObject = try {
+                JSONObject(repsnseBody.string())
+            } catch (e: Exception) {
+                return@observe
+            }
             if (jsonObject.has("active")) {
                 if (!jsonObject.getBoolean("active")) {
                     StorageUtil(this).logoutUser()
@@ -368,5 +373,10 @@ class MyItemsFoundActivity: AppCompatActivity() {
                 progressDialog = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
     }
 }
