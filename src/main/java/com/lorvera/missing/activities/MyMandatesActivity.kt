@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -49,7 +50,7 @@ class MyMandatesActivity : AppCompatActivity() {
     val mandateList : MutableList<Mandate> = arrayListOf()
     private var progressDialog : Dialog? = null
     /**
-     * Index of the highlighted tab, read by setTabItems. It starts at 0 and is changed only in
+     * Index of the highlighted tab, read by setTabItems. It starts at 0 and is set in onCreate and
      * onTabSelected.
      */
     private var selectedTab = 0
@@ -58,10 +59,11 @@ class MyMandatesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_mandates)
         val selectTab = this.intent.getIntExtra("select_tab",0)
-        // This selection runs before the listener at 102 is attached, so it fires no onTabSelected
-        // and leaves selectedTab at 0. The first request at 80 reads selectedTabPosition, so it
-        // still asks for the tab given by "select_tab".
+        // This selection runs before the listener at 102 is attached, so it fires no onTabSelected,
+        // and selectedTab is copied from the tab bar here. The first request at 80 reads
+        // selectedTabPosition, so it still asks for the tab given by "select_tab".
         binding.tlMyMandates.selectTab(binding.tlMyMandates.getTabAt(selectTab))
+        selectedTab = binding.tlMyMandates.selectedTabPosition
         loadProgressBar()
         (application as MissingApplication).applicationComponent.inject(this)
         // Scoped to this activity, so the same view model is returned after a configuration
@@ -87,9 +89,9 @@ class MyMandatesActivity : AppCompatActivity() {
         mandateListViewModel.errorData.observe(this, Observer { responseBody ->
             dismissProgressBar()
             // ResponseBody.string() reads the whole body and closes it, so the body can be read
-            // only once. A body that is not a JSON object makes JSONObject throw here.
+            // only once. A body that is not a JSON object is ignored.
             val result = responseBody.string()
-            val jObjError = JSONObject(result)
+            val jObjError = try { JSONObject(result) } catch (e: JSONException) { return@Observer }
             // An inactive account is logged out and sent back to login
             if(jObjError.has("active") && !jObjError.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
@@ -495,6 +497,7 @@ class MyMandatesActivity : AppCompatActivity() {
             }
             mandateListViewModel.getMyMandates(params)
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
     }
@@ -541,5 +544,10 @@ class MyMandatesActivity : AppCompatActivity() {
                 progressDialog = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
     }
 }
