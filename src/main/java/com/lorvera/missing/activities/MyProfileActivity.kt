@@ -50,6 +50,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class MyProfileActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheetListener {
@@ -220,7 +221,11 @@ class MyProfileActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
         // the progress dialog.
         myProfileViewModel.errorData.observe(this) {
             dismissProgressBar()
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = try {
+                JSONObject(it.string())
+            } catch (e: JSONException) {
+                return@observe
+            }
             if (jsonObject.has("active")) {
                 if (!jsonObject.getBoolean("active")) {
                     StorageUtil(this).logoutUser()
