@@ -106,8 +106,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
         // form is not opened for editing.
         if (shelterData != null) {
 
-            // Outside edit mode the fields stay empty and shelterId stays 0, even if a shelter is
-            // stored.
+            // Outside edit mode the fields stay empty, even if a shelter is stored.
             if (checkEdit) {
 
                 binding.etShelter.setText("${shelterData?.name}")
@@ -132,6 +131,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
                     .into(binding.ivImageBanner)
             }
 
+            shelterId = shelterData!!.id
             binding.tvSeeMyPage.visibility = View.VISIBLE
             binding.tvDeleteMyPage.visibility = View.VISIBLE
             binding.ivView.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
             loadProgressBar()
 
             val params: HashMap<String, RequestBody> = HashMap()
-            // Delete is addressed only by shelterId, which is set solely in edit mode.
+            // Delete is addressed only by shelterId, which is set whenever a shelter is stored.
             params["shelter_id"] = shelterId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             params["device_id"] = Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
             params["role_id"] = "3".toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -362,8 +362,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
             loadProgressBar()
 
             val params: HashMap<String, RequestBody> = HashMap()
-            // shelter_id is sent only in edit mode. Otherwise shelterId stays 0 and the key is
-            // left out.
+            // shelter_id is sent only in edit mode. Otherwise the key is left out.
             if (checkEdit) params["shelter_id"] = shelterId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             params["name"] = binding.etShelter.text.toString().trim().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             params["city"] = selectedCity.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -464,8 +463,9 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
     private fun getCity() {
 
         // The lookup runs on a plain background thread because blockingGet() waits for the
-        // network. selectedCity and postalCode are written from that thread, so a save tapped
-        // before it finishes sends the values held before the new address was picked.
+        // network. selectedCity and postalCode are written on the main thread once it ends, and
+        // save stays disabled until then.
+        binding.tvSave.isEnabled = false
         Thread {
             try {
                 val mGeocoder = GeocoderBuilder()
@@ -480,16 +480,20 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
                 if (results.isNotEmpty()) {
                     // A missing locality leaves selectedCity at its previous value: the one loaded
                     // in edit mode, or the empty string.
-                    if (results[0].locality != null)
-                        selectedCity = results[0].locality!!
-                    // A null postal code throws here. The exception is caught and logged below, so
-                    // postalCode keeps its earlier value, while selectedCity may already hold the
-                    // new locality.
-                    postalCode = results[0].postalCode!!
+                    val locality = results[0].locality
+                    // A missing postal code is stored as an empty string.
+                    val code = results[0].postalCode ?: ""
+                    runOnUiThread {
+                        if (locality != null)
+                            selectedCity = locality
+                        postalCode = code
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("EXCEPTION", "" + e.message)
+            } finally {
+                runOnUiThread { binding.tvSave.isEnabled = true }
             }
         }.start()
     }
