@@ -156,8 +156,12 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             binding.etOptionFee.setText(animalData!!.adoption_fees.toString())
             when (animalData!!.gender) {
                 "Female" -> {
+                    gender = "Female"
+                    binding.tlGender.getTabAt(0)?.select()
                 }
                 "Male" -> {
+                    gender = "Male"
+                    binding.tlGender.getTabAt(1)?.select()
                 }
             }
             // Maps the stored type id back to its title. If no id matches, animalId stays -1 and
@@ -186,10 +190,10 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             }
             if (animalData!!.is_not_age) {
                 is_not_age = "1"
-                // Only this result is kept in animalAge, so "3 mois" becomes "3 month".
+                // The unit is converted in animalAge, so "3 mois" becomes "3 month".
                 animalAge = animalData!!.age.replace("mois", "month")
-                animalData!!.age.replace("an", "year")
-                animalData!!.age.replace("ans", "years")
+                    .replace("an", "year")
+                    .replace("ans", "years")
                 binding.switchAge.isChecked = true
                 binding.etAge.text = animalData!!.age.toString()
             } else {
@@ -429,8 +433,8 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
                     // The id, not the title, becomes animalAge, with "mois" replaced, e.g. "6
                     // mois" gives "6 month".
                     animalAge = valName[position]!!.replace("mois", "month")
-                    valName[position]!!.replace("an", "year")
-                    valName[position]!!.replace("ans", "years")
+                        .replace("an", "year")
+                        .replace("ans", "years")
                     println("fdfsfgdfssd  $animalAge")
                 }
                 flag = true
