@@ -75,13 +75,17 @@ class NewCardActivity : AppCompatActivity() {
         }
         viewModel.errorData.observe(this) { t ->
             dismissProgressBar()
-            // An error body that is not valid JSON makes this constructor throw.
-            val jsonObject = JSONObject(t.string())
+            // An error body that is not valid JSON is read as an empty object.
+            val jsonObject = try {
+                JSONObject(t.string())
+            } catch (e: Exception) {
+                JSONObject()
+            }
 
             // An explicit "active": false clears the stored session and opens login;
-            // finishAffinity closes this task's other activities too. Any other error body must
-            // carry "message", or getString throws.
-            if(jsonObject.has("active")&&!jsonObject.getBoolean("active"))
+            // finishAffinity closes this task's other activities too. Any other error body shows
+            // its "message", or an empty text when it has none.
+            if(jsonObject.has("active")&&!jsonObject.optBoolean("active", true))
             {
                 val storageUtil=StorageUtil(this@NewCardActivity)
                 storageUtil.logoutUser()
@@ -90,7 +94,7 @@ class NewCardActivity : AppCompatActivity() {
                 finishAffinity()
             }
             else {
-                val message = jsonObject.getString("message")
+                val message = jsonObject.optString("message")
                 CustomToastNotification(this, message)
                 finish()
             }
