@@ -180,14 +180,14 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // When a permission rationale is due, no request is made and the location stays unset
         // until the user taps the current location button.
-        if (ContextCompat.checkSelfPermission(
+        if (clueId == -1 && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             loadProgressBar()
             fusedLocationClient.getCurrentLocation(102, null).addOnCompleteListener(this)
-        } else {
+        } else if (clueId == -1) {
             if (!shouldShowRequestPermissionRationale(
                     Manifest.permission.ACCESS_FINE_LOCATION
 
@@ -334,7 +334,7 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
             dismissProgressBar()
             // Only a body containing "active": false logs the user out and clears the task stack.
             // Any other error just closes the progress dialog.
-            val gson = JSONObject(response.string())
+            val gson = try { JSONObject(response.string()) } catch (e: Exception) { JSONObject() }
             if (gson.has("active")) {
                 if(!gson.getBoolean("active")){
                     StorageUtil(this).logoutUser()
@@ -643,7 +643,7 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
                 for (i in 0 until memberList.size) {
                     if (memberData!!.id == memberList[i].id) {
                         println("printAllData " + memberData!!.id.toString() + "   list   " + memberList[i].id.toString() + "  ")
-                        break
+                        return
                     }
                 }
                 memberList.add(memberData!!)
@@ -813,14 +813,16 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
      */
     override fun onComplete(task: Task<Location>) {
         dismissProgressBar()
-        val lastLocation: Location = task.result
+        val lastLocation: Location = (if (task.isSuccessful) task.result else null) ?: return
         try {
             selectedLatitude = lastLocation.latitude
             selectedLongitude = lastLocation.longitude
             binding.ivPin.visibility = View.VISIBLE
             val paris = LatLng(selectedLatitude, selectedLongitude)
             val cameraPosition = CameraUpdateFactory.newLatLngZoom(paris, 8f)
-            map.animateCamera(cameraPosition)
+            if (::map.isInitialized) {
+                map.animateCamera(cameraPosition)
+            }
             // The address and city are looked up off the main thread, and only the text view
             // update is posted back with runOnUiThread. If there is no result, tvAddress keeps its
             // previous text.
