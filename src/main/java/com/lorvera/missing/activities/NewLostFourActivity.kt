@@ -27,6 +27,7 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class NewLostFourActivity : AppCompatActivity() {
@@ -67,7 +68,7 @@ class NewLostFourActivity : AppCompatActivity() {
         viewModel.errorData.observe(this, Observer {
             dismissProgressBar()
             val responseString = it.string()
-            val responseJson = JSONObject(responseString)
+            val responseJson = try { JSONObject(responseString) } catch (e: JSONException) { JSONObject() }
             if(responseJson.has("active"))
             {
                 if(!responseJson.getBoolean("active")){
