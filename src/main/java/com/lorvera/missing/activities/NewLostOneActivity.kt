@@ -58,6 +58,7 @@ class NewLostOneActivity : AppCompatActivity() , CustomBottomSheetDialog.BottomS
     private var isBoost = false
     private var progressDialog: Dialog? = null
     private var mandate: Mandate? = null
+    private var createdMandateId: String? = null
     private var pdfFile: File? = null
     private var uploadedImageList = mutableListOf<Image>()
     private var firstName= ""
@@ -246,6 +247,13 @@ class NewLostOneActivity : AppCompatActivity() , CustomBottomSheetDialog.BottomS
         }
             viewModel.createMandate.observe(this){
                 dismissProgressBar()
+                createdMandateId = it.data.mandate.id.toString()
+                // The saved files now carry their server ids, as in edit mode, so they are not sent again.
+                uploadedImageList.clear()
+                for (files in it.data.mandate.mandate_files) {
+                    uploadedImageList.add(Image(files.file_name, files.file_type, "", null, files.id))
+                }
+                adapter.notifyDataSetChanged()
                 startActivity(Intent(this, NewLostTwoActivity::class.java)
                     .apply {
                         // The mandate id from the reply carries into the next step together with
@@ -260,11 +268,15 @@ class NewLostOneActivity : AppCompatActivity() , CustomBottomSheetDialog.BottomS
             dismissProgressBar()
             // The error body is parsed as a JSON object. An "active": false flag logs the user out
             // and clears the task stack before opening login.
-            val jsonObject = JSONObject(it.string())
-            if (jsonObject.has("active") && jsonObject.getBoolean("active") == false) {
-                StorageUtil(this@NewLostOneActivity).logoutUser()
-                startActivity(Intent(this, LoginActivity::class.java))
-                finishAffinity()
+            try {
+                val jsonObject = JSONObject(it.string())
+                if (jsonObject.has("active") && jsonObject.getBoolean("active") == false) {
+                    StorageUtil(this@NewLostOneActivity).logoutUser()
+                    startActivity(Intent(this, LoginActivity::class.java))
+                    finishAffinity()
+                }
+            } catch (e: Exception) {
+                println("errorprint  $e")
             }
         }
 
@@ -361,7 +373,7 @@ class NewLostOneActivity : AppCompatActivity() , CustomBottomSheetDialog.BottomS
                     imageFile = MultipartBody.Part.createFormData(
                         "image",
                         Utility.getFileName(this, document),
-                        RequestBody.create("pdf/*".toMediaTypeOrNull(), imageValue)
+                        RequestBody.create("application/pdf".toMediaTypeOrNull(), imageValue)
                     )
                 }
             }
@@ -402,12 +414,14 @@ class NewLostOneActivity : AppCompatActivity() , CustomBottomSheetDialog.BottomS
             if(isEdit){
                 map["mandate_id"] = mandate!!.id.toString()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            } else if (createdMandateId != null) {
+                map["mandate_id"] = createdMandateId!!
+                    .toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             // removeId holds each stored file id followed by a comma, so the last comma is cut
             // before sending, e.g. "12,15," becomes "12,15".
             if(removeId.isNotEmpty()){
-                removeId=  removeId.substring(0, removeId.length - 1)
-                map["remove_id"] =removeId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                map["remove_id"] =removeId.substring(0, removeId.length - 1).toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
 
             // This request saves the first step of the form, with no file part of its own. Files
