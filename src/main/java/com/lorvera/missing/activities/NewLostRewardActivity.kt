@@ -38,6 +38,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class NewLostRewardActivity : AppCompatActivity() {
@@ -116,13 +117,17 @@ class NewLostRewardActivity : AppCompatActivity() {
             finish()
         }
 
-        // The body is read once with string(). JSONObject throws if it is not JSON, and getString
-        // throws if "message" is absent. An "active" of false logs the user out and clears the
-        // whole task stack.
+        // The body is read once with string(). A body that is not JSON is treated as an empty
+        // object, and a missing "message" falls back to the raw body. An "active" of false logs
+        // the user out and clears the whole task stack.
         viewModel.errorData.observe(this){
             dismissProgressBar()
             val responseBodyStr = it.string()
-            val responseJson = JSONObject(responseBodyStr)
+            val responseJson = try {
+                JSONObject(responseBodyStr)
+            } catch (e: JSONException) {
+                JSONObject()
+            }
             if (responseJson.has("active")) {
                 if (!responseJson.getBoolean("active")) {
                     StorageUtil(this).logoutUser()
@@ -131,13 +136,13 @@ class NewLostRewardActivity : AppCompatActivity() {
                 } else {
                     CustomToastNotification(
                         this,
-                        responseJson.getString("message")
+                        responseJson.optString("message", responseBodyStr)
                     )
                 }
             } else {
                 CustomToastNotification(
                     this,
-                    responseJson.getString("message")
+                    responseJson.optString("message", responseBodyStr)
                 )
             }
         }
