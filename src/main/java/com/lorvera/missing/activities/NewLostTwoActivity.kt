@@ -29,6 +29,7 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class NewLostTwoActivity : AppCompatActivity() {
@@ -159,9 +160,13 @@ class NewLostTwoActivity : AppCompatActivity() {
 
         viewModel.errorData.observe(this, Observer {
             dismissProgressBar()
-            // This throws if the error body is not JSON. "active": false logs the user out and
+            // An error body that is not JSON is ignored. "active": false logs the user out and
             // clears the task with finishAffinity.
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = try {
+                JSONObject(it.string())
+            } catch (e: JSONException) {
+                return@Observer
+            }
             if (jsonObject.has("active") && !jsonObject.getBoolean("active")){
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
