@@ -178,6 +178,11 @@ class NewMandateFiveActivity : AppCompatActivity(), OnCompleteListener<Location>
         // Tapping the text field opens the spinner's dropdown, so the field acts as the visible
         // face of the spinner.
         binding.etConnection1.setOnClickListener {
+            val selected = binding.spinner.selectedItemPosition
+            if (selected in events.indices) {
+                binding.tvDescription.text = events[selected]
+                connection = events[selected]
+            }
             binding.spinner.performClick()
         }
 
@@ -255,13 +260,17 @@ class NewMandateFiveActivity : AppCompatActivity(), OnCompleteListener<Location>
             dismissProgressBar()
             // Only a body with "active": false logs the user out and clears the task stack. Any
             // other error just hides the progress dialog.
-            val jsonObject = JSONObject(it.string())
-            if (jsonObject.has("active")) {
-                if (!jsonObject.getBoolean("active")) {
-                    StorageUtil(this@NewMandateFiveActivity).logoutUser()
-                    startActivity(Intent(this@NewMandateFiveActivity, LoginActivity::class.java))
-                    finishAffinity()
+            try {
+                val jsonObject = JSONObject(it.string())
+                if (jsonObject.has("active")) {
+                    if (!jsonObject.getBoolean("active")) {
+                        StorageUtil(this@NewMandateFiveActivity).logoutUser()
+                        startActivity(Intent(this@NewMandateFiveActivity, LoginActivity::class.java))
+                        finishAffinity()
+                    }
                 }
+            } catch (e: Exception) {
+                println("errorprint  $e")
             }
         }
 
@@ -375,13 +384,14 @@ class NewMandateFiveActivity : AppCompatActivity(), OnCompleteListener<Location>
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
                 // The first selection event comes from the spinner being filled and preset, not
-                // from the user, so it is skipped. Until the user picks an entry, connection stays
-                // empty and checkValidation refuses to publish, even in edit mode.
+                // from the user, so it is skipped. Until the user opens the list from the text
+                // field or picks an entry, connection stays empty and checkValidation refuses to
+                // publish, even in edit mode.
                 if (flag) {
                     binding.tvDescription.text = events[position];
                     connection = events[position]
@@ -454,6 +464,11 @@ class NewMandateFiveActivity : AppCompatActivity(), OnCompleteListener<Location>
             // than reshowing a dismissed one.
             progressDialog = null
         }
+    }
+
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
     }
 
     /**
@@ -634,10 +649,10 @@ class NewMandateFiveActivity : AppCompatActivity(), OnCompleteListener<Location>
             if (removeId.isNotEmpty()) {
                 // removeId builds up as "id,id," with a trailing comma. Server ids 12 and 15 give
                 // "12,15," and this trims it to "12,15".
-                removeId = removeId.substring(0, removeId.length - 1)
+                val trimmedRemoveId = removeId.substring(0, removeId.length - 1)
                 val imageRemoveId: RequestBody = RequestBody.create(
                     "multipart/form-data".toMediaTypeOrNull(),
-                    removeId
+                    trimmedRemoveId
                 )
                 data["complain_file_remove_id"] = imageRemoveId
             }
@@ -674,8 +689,10 @@ class NewMandateFiveActivity : AppCompatActivity(), OnCompleteListener<Location>
         dismissProgressBar()
         // The result can be null when no fix is available. In that case the location line is left
         // as it is.
-        task.result?.let {
-            binding.tvLocation.text = "Localisation : ${it.latitude}, ${it.longitude}"
+        if (task.isSuccessful) {
+            task.result?.let {
+                binding.tvLocation.text = "Localisation : ${it.latitude}, ${it.longitude}"
+            }
         }
     }
 }
