@@ -86,6 +86,7 @@ class NewMandateOneAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog
     private var isBoost = false
     var settingData: Data? = null
     private var mandate: Mandate? = null
+    private var createdMandateId: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
@@ -167,6 +168,13 @@ class NewMandateOneAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog
         viewModel.createMandate.observe(this)
         {
             dismissProgressBar()
+            createdMandateId = it.data.mandate.id.toString()
+            // The saved files now carry their server ids, as in edit mode, so they are not sent again.
+            uploadedImageList.clear()
+            for (files in it.data.mandate.mandate_files) {
+                uploadedImageList.add(Image(files.file_name, files.file_type, "", null, files.id))
+            }
+            adapter.notifyDataSetChanged()
             // This screen is not finished, so going back from step two returns here with the form
             // still filled.
             val intent = Intent(this, NewMandateTwoActivity::class.java)
@@ -181,18 +189,29 @@ class NewMandateOneAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog
         {
             dismissProgressBar()
             // The error body is read once as a JSON object. A body that isn't one makes the
-            // JSONObject constructor throw. "active": false logs the user out and clears the task
-            // stack before showing login.
-            val error = JSONObject(it.string())
-            if (error.has("active") && !error.getBoolean("active")) {
-                StorageUtil(this).logoutUser()
-                startActivity(Intent(this, LoginActivity::class.java))
-                finishAffinity()
+            // JSONObject constructor throw, and that is only logged. "active": false logs the user
+            // out and clears the task stack before showing login.
+            try {
+                val error = JSONObject(it.string())
+                if (error.has("active") && !error.getBoolean("active")) {
+                    StorageUtil(this).logoutUser()
+                    startActivity(Intent(this, LoginActivity::class.java))
+                    finishAffinity()
+                }
+            } catch (e: Exception) {
+                println("errorprint  $e")
             }
         }
 
         binding.etAnimalAge.setOnClickListener {
-            // The age field has no picker of its own and opens the spinner.
+            // The age field has no picker of its own and opens the spinner. Picking the entry that
+            // is already selected fires no selection event, so that entry is taken when it opens.
+            val ages = settingData!!.animal_age
+            val selected = binding.spinner.selectedItemPosition
+            if (selected in ages.indices) {
+                binding.etAnimalAge.setText(ages[selected].title)
+                animalAge = ages[selected].id
+            }
             binding.spinner.performClick()
         }
 
@@ -384,7 +403,7 @@ class NewMandateOneAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -541,11 +560,14 @@ class NewMandateOneAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog
 
         val params = HashMap<String, RequestBody>()
 
-        // With mandate_id present the same call updates the mandate being edited instead of
-        // creating one.
+        // With mandate_id present the same call updates the mandate being edited, or the one this
+        // screen created, instead of creating one.
         if (isEdit) {
             params["mandate_id"] =
                 mandate!!.id.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        } else if (createdMandateId != null) {
+            params["mandate_id"] =
+                createdMandateId!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         }
         if (removeId.isNotEmpty()) {
             // Drop the trailing comma
