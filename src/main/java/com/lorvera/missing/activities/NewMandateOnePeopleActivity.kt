@@ -64,6 +64,7 @@ class NewMandateOnePeopleActivity : AppCompatActivity(), CustomBottomSheetDialog
     private var isEdit = false
     private var isBoost = false
     private var mandate: Mandate? = null
+    private var createdMandateId: String? = null
 
     var heightPos = -1
     var weightPos = -1
@@ -272,6 +273,13 @@ class NewMandateOnePeopleActivity : AppCompatActivity(), CustomBottomSheetDialog
 
         viewModel.createMandate.observe(this) {
             dismissProgressBar()
+            createdMandateId = it.data.mandate.id.toString()
+            // The saved files now carry their server ids, as in edit mode, so they are not sent again.
+            uploadedImageList.clear()
+            for (files in it.data.mandate.mandate_files) {
+                uploadedImageList.add(Image(files.file_name, files.file_type, "", null, files.id))
+            }
+            adapter.notifyDataSetChanged()
 
             val intent = Intent(this, NewMandateTwoActivity::class.java)
             // Step two receives the id returned by the server, so a new mandate is edited rather
@@ -287,7 +295,11 @@ class NewMandateOnePeopleActivity : AppCompatActivity(), CustomBottomSheetDialog
         // the user out and clears every activity in the task.
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val warningsJSONObject = JSONObject(it.string())
+            val warningsJSONObject = try {
+                JSONObject(it.string())
+            } catch (e: Exception) {
+                return@observe
+            }
 
             if (warningsJSONObject.has("active")) {
                 if (!warningsJSONObject.getBoolean("active")) {
@@ -502,9 +514,14 @@ class NewMandateOnePeopleActivity : AppCompatActivity(), CustomBottomSheetDialog
         }
         val params: MutableMap<String, RequestBody> = HashMap()
 
-        // mandate_id is sent only when editing; without it the request creates a new mandate.
+        // mandate_id is sent when editing or once this screen has created the mandate; without it
+        // the request creates a new mandate.
         if (isEdit) {
             params["mandate_id"] = mandate!!.id.toString().toRequestBody(
+                "multipart/form-data".toMediaTypeOrNull()
+            )
+        } else if (createdMandateId != null) {
+            params["mandate_id"] = createdMandateId!!.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
         }
@@ -518,8 +535,8 @@ class NewMandateOnePeopleActivity : AppCompatActivity(), CustomBottomSheetDialog
         if (removeId.isNotEmpty()) {
             // Drops the trailing comma left by the removal handler, so "12,15," is sent as
             // "12,15".
-            removeId = removeId.substring(0, removeId.length - 1)
-            params["remove_id"] = removeId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            params["remove_id"] = removeId.substring(0, removeId.length - 1)
+                .toRequestBody("multipart/form-data".toMediaTypeOrNull())
         }
 
         if (binding.rbAdult.isChecked) {

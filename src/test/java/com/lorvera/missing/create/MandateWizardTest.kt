@@ -36,15 +36,20 @@ class MandateWizardTest {
     @Before
     fun setUp() = Steps.fresh()
 
-    /** From the home's + sheet through steps 1 to 6, no boost and no reward, to the new mandate's detail. */
-    private fun wizard(main: Activity, type: Int, stepOne: (AppCompatActivity) -> Unit): Activity {
+    /** From the home's + sheet to step 1 of a mandate of [type]. */
+    private fun reachStepOne(main: Activity, type: Int): AppCompatActivity {
         click(main, R.id.ivAddNew)
         click(main, R.id.llReportDisappearance)
         val types = next(main)
         Steps.clickText(types.window.decorView, app.getString(type))
         val warning = next(types)
         click(warning, R.id.tvButtonGotIt)
-        val one = next(warning) as AppCompatActivity
+        return next(warning) as AppCompatActivity
+    }
+
+    /** From the home's + sheet through steps 1 to 6, no boost and no reward, to the new mandate's detail. */
+    private fun wizard(main: Activity, type: Int, stepOne: (AppCompatActivity) -> Unit): Activity {
+        val one = reachStepOne(main, type)
         stepOne(one)
         Steps.pickPhoto(one, R.id.rvPhotos, "front", camera = true)
         Steps.pickPhoto(one, R.id.rvPhotos, "side")
@@ -111,6 +116,19 @@ class MandateWizardTest {
         assertTrue(stored.all { (it["files"] as List<*>).any { f -> f.toString().contains("IMG_") } }) // the camera's photo
         assertEquals(4, StubServer.api!!.st.rows("clues").size)
         assertTrue(Host.texts(Host.follow(Host.launch())).any { it.contains("Black backpack", ignoreCase = true) })
+    }
+
+    @Test
+    fun backFromStepTwoAndOnAgainKeepsOneMandateWithItsPhoto() {
+        Accounts.signIn(app, "+33600000001")
+        val one = reachStepOne(Host.follow(Host.launch()), R.string.text_a_person)
+        type(one, R.id.etFirstName, "Lucie"); type(one, R.id.etName, "Bernard")
+        Steps.pickPhoto(one, R.id.rvPhotos, "front")
+        click(one, R.id.tvButtonFollowing)
+        next(one).finish()
+        click(one, R.id.tvButtonFollowing)
+        assertEquals(NewMandateTwoActivity::class.java, next(one).javaClass)
+        assertEquals(1, (StubServer.api!!.st.rows("mandates").single()["files"] as List<*>).size)
     }
 
     @Test
