@@ -44,6 +44,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -84,6 +85,7 @@ class NewMandateOneVehicleActivity : AppCompatActivity(),
     lateinit var viewModelFactory: NewMandateViewModelFactory
     private lateinit var viewModel: NewMandateViewModel
     private var mandate: Mandate? = null
+    private var createdMandateId: String? = null
     private val uploadedImageList = mutableListOf<Image>()
     private lateinit var adapter: AddImageAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,6 +156,13 @@ class NewMandateOneVehicleActivity : AppCompatActivity(),
         }
         viewModel.createMandate.observe(this) { createMandate: ResponseCreateMandate ->
             dismissProgressBar()
+            createdMandateId = createMandate.data.mandate.id.toString()
+            // The saved files now carry their server ids, as in edit mode, so they are not sent again.
+            uploadedImageList.clear()
+            for (files in createMandate.data.mandate.mandate_files) {
+                uploadedImageList.add(Image(files.file_name, files.file_type, "", null, files.id))
+            }
+            adapter.notifyDataSetChanged()
             val intent = Intent(this@NewMandateOneVehicleActivity, NewMandateTwoActivity::class.java)
             intent.putExtra("mandate_id", createMandate.data.mandate.id)
             intent.putExtra("mandate_type", 3)
@@ -163,9 +172,13 @@ class NewMandateOneVehicleActivity : AppCompatActivity(),
         }
         viewModel.errorData.observe(this) { errorResponseBody: ResponseBody ->
             dismissProgressBar()
-            // This throws if the error body is not a JSON object. Only an explicit "active": false
-            // logs the user out. Any other error just closes the loader.
-            val errorObject = JSONObject(errorResponseBody.string())
+            // A body that is not a JSON object only closes the loader. Only an explicit
+            // "active": false logs the user out. Any other error just closes the loader.
+            val errorObject = try {
+                JSONObject(errorResponseBody.string())
+            } catch (e: JSONException) {
+                return@observe
+            }
             if (errorObject.has("active")) {
                 if (!errorObject.getBoolean("active")) {
                     StorageUtil(this@NewMandateOneVehicleActivity).logoutUser()
@@ -385,17 +398,21 @@ class NewMandateOneVehicleActivity : AppCompatActivity(),
 
         val createMandateMap: MutableMap<String, RequestBody> = HashMap()
 
-        // mandate_id is only present in edit mode. Without it the request creates a new mandate.
+        // mandate_id is present in edit mode or once this screen has created the mandate. Without it
+        // the request creates a new mandate.
         if (isEdit) {
             createMandateMap["mandate_id"] =
                 mandate!!.id.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        } else if (createdMandateId != null) {
+            createMandateMap["mandate_id"] =
+                createdMandateId!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         }
 
         if (removeId.isNotEmpty()) {
             // drop the trailing separator left by onRemoveClicked
-            removeId = removeId.removeSuffix(",")
+            val removeIds = removeId.removeSuffix(",")
             createMandateMap["remove_id"] =
-                removeId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                removeIds.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         }
 
         // This screen always sends step "1" with mandate type "Vehicle". The follow-up screen
