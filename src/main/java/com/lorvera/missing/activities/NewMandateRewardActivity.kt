@@ -36,6 +36,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import javax.inject.Inject
@@ -124,10 +125,14 @@ class NewMandateRewardActivity : AppCompatActivity() {
 
         viewModel.errorData.observe(this, { it ->
             dismissProgressBar()
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = try {
+                JSONObject(it.string())
+            } catch (e: JSONException) {
+                JSONObject()
+            }
             // An explicit "active": false in the error body logs the user out and clears the task;
             // a missing key falls through to the message branch.
-            if (jsonObject.has("active") && !jsonObject.getBoolean("active")) {
+            if (jsonObject.has("active") && !jsonObject.optBoolean("active", true)) {
                 StorageUtil(
                     this
                 ).logoutUser()
@@ -135,9 +140,9 @@ class NewMandateRewardActivity : AppCompatActivity() {
                 startActivity(intent)
                 finishAffinity()
             } else {
-                // The error body must hold a "message" key; getString throws a JSONException when
-                // it is absent.
-                val message = jsonObject.getString("message")
+                // The error body should hold a "message" key; an empty string is used when it is
+                // absent.
+                val message = jsonObject.optString("message")
                 CustomToastNotification(this, message)
             }
         })
