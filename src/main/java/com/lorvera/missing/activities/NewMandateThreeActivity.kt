@@ -25,6 +25,7 @@ import com.lorvera.missing.viewmodels.NewMandateViewModelFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
 import javax.inject.Inject
@@ -89,7 +90,7 @@ class NewMandateThreeActivity : AppCompatActivity() {
             dismissProgressBar()
 
             // An inactive account is logged out and sent back to login.
-            val obj = JSONObject(it.string())
+            val obj = try { JSONObject(it.string()) } catch (e: JSONException) { return@observe }
             if (obj.has("active") && !obj.getBoolean("active")) {
                 StorageUtil(this@NewMandateThreeActivity).logoutUser()
                 startActivity(Intent(this@NewMandateThreeActivity, LoginActivity::class.java))
