@@ -142,6 +142,7 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
             binding.tvAddress.text = selectedAddress
             binding.ivPin.visibility = View.VISIBLE
             radius = mandate!!.radius
+            binding.seekBarRadius.progress = radius
         }
 
 
@@ -222,7 +223,11 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
 
         viewModel.errorData.observe(this) { errorResponse ->
             dismissProgressBar()
-            val jsonResponse = JSONObject(errorResponse.string())
+            val jsonResponse = try {
+                JSONObject(errorResponse.string())
+            } catch (e: Exception) {
+                return@observe
+            }
             // Only an explicit "active": false logs the user out. Any other error body just hides
             // the progress dialog.
             if (jsonResponse.has("active")) {
@@ -344,6 +349,7 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
 
 
     private fun updateMapRadius() {
+        if (selectedAddress.isEmpty()) return
         val point = LatLng(selectedLatitude, selectedLongitude)
         var update = CameraUpdateFactory.newLatLngZoom(point, 8f)
 
@@ -371,6 +377,7 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
             // The first call creates the circle at the current centre and radius.
             createCircle()
         } else {
+            circle!!.center = point
             if (radius < 5000) {
                 circle!!.radius = radius.toDouble()
             } else {
@@ -456,7 +463,7 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
                         if (listAddress[0].locality != null) {
                             selectedCity = listAddress[0].locality!!
                         }
-                        postalCode = listAddress[0].postalCode!!
+                        postalCode = listAddress[0].postalCode ?: ""
                         runOnUiThread {
                             binding.tvAddress.text = selectedAddress
                             binding.ivPin.visibility = View.VISIBLE
@@ -479,6 +486,7 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
 
 
     private fun getCity() {
+        loadProgressBar()
         Thread {
             try {
                 val geocoderInstance = GeocoderBuilder().addGeocodingApi(GoogleMaps.create(getString(R.string.browser_key))).setDownloaderFactory(
@@ -486,15 +494,19 @@ class NewMandateTwoActivity : AppCompatActivity(), OnCompleteListener<Location> 
                 // Only the city and postal code are refreshed. The address comes from the picked
                 // place.
                 val listAddress = geocoderInstance.getFromLocation(selectedLatitude, selectedLongitude, 1).blockingGet()
-                if (listAddress.isNotEmpty()) {
-                    if (listAddress[0].locality != null) {
-                        selectedCity = listAddress[0].locality!!
+                runOnUiThread {
+                    if (listAddress.isNotEmpty()) {
+                        if (listAddress[0].locality != null) {
+                            selectedCity = listAddress[0].locality!!
+                        }
+                        postalCode = listAddress[0].postalCode ?: ""
                     }
-                    postalCode = listAddress[0].postalCode!!
+                    dismissProgressBar()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("EXCEPTION", e.message.toString())
+                runOnUiThread { dismissProgressBar() }
             }
         }.start()
     }

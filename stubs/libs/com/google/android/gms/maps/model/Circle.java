@@ -1,10 +1,10 @@
 // Stand-in for com.google.android.gms.maps.model.Circle (play-services-maps needs Google Play
-// services): a circle on the stand-in map; its radius (metres) can change.
+// services): a circle on the stand-in map; its centre and radius (metres) can change.
 package com.google.android.gms.maps.model;
 
 public final class Circle {
   private final Runnable onChange;
-  private final LatLng center;
+  private LatLng center;
   private final int strokeColor;
   private final int fillColor;
   private final float strokeWidth;
@@ -23,6 +23,11 @@ public final class Circle {
 
   public LatLng getCenter() {
     return center;
+  }
+
+  public void setCenter(LatLng center) {
+    this.center = center;
+    onChange.run();
   }
 
   public double getRadius() {
