@@ -195,6 +195,7 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
                     }
                 }
                 categoryId = itemDetail!!.category_id
+                selectedItemTab = 1
             }else{
                 binding.tabItemType.getTabAt(0)?.select()
                 val preferencesManager = StorageUtil(this)
@@ -364,10 +365,10 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
 
         viewModel.errorData.observe(this) { errorResponse ->
             dismissProgressBar()
-            // The error body must be JSON, because JSONObject throws otherwise. Only "active":
+            // A body that is not JSON is treated as empty. Only "active":
             // false logs the user out and clears the task stack; any other error just hides the
             // spinner.
-            val dataObj = JSONObject(errorResponse.string())
+            val dataObj = try { JSONObject(errorResponse.string()) } catch (e: Exception) { JSONObject() }
             if ((dataObj.has("active")) && (!dataObj.getBoolean("active"))) {
                 val preferencesManager = StorageUtil(this)
                 preferencesManager.logoutUser()
@@ -552,10 +553,9 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
                         calendar.set(Calendar.MINUTE , minute)
 
                         val sdf = SimpleDateFormat("dd-MMM-yyyy HH:mm" , Locale.getDefault())
-                        // Calendar fields are set in the device's zone but formatted in UTC, so
-                        // the label shifts by the zone offset. For example, 14:30 picked at UTC+2
-                        // shows as 12:30.
-                        sdf.timeZone = TimeZone.getTimeZone("UTC") // Ensure UTC format
+                        // Calendar fields are set and formatted in the device's zone, so the
+                        // label shows the picked time.
+                        sdf.timeZone = calendar.timeZone
                         val formattedDateTime = sdf.format(calendar.time)
 
                         onDateTimeSelected(formattedDateTime)
@@ -636,9 +636,9 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
 
     override fun onComplete(task: Task<Location>) {
         dismissProgressBar()
-        val currentLocation = task.result
 
         try {
+            val currentLocation = task.result
             selectedLatitude = currentLocation.latitude
             selectedLongitude = currentLocation.longitude
             binding.ivPin.visibility = View.VISIBLE
@@ -646,8 +646,10 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
                 CameraUpdateFactory.newLatLngZoom(LatLng(selectedLatitude,selectedLongitude), 8f)
             map.animateCamera(cameraUpdate)
             // blockingGet waits on the network, so geocoding runs on a plain thread. The fields
-            // are written from that thread, and only the TextView update is posted back to the UI
-            // thread.
+            // and the TextView are updated back on the UI thread, and only if the location has
+            // not changed since the lookup started.
+            val lat = selectedLatitude
+            val lng = selectedLongitude
             val thread = Thread { //network operation
                 try {
 
@@ -660,17 +662,21 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
                         )
                         .build()
 
-                    val addresses = geocoder.getFromLocation(selectedLatitude,selectedLongitude, 1).blockingGet()
+                    val addresses = geocoder.getFromLocation(lat,lng, 1).blockingGet()
                     if (addresses.isNotEmpty()) {
-                        // Null fields keep their previous values rather than being cleared.
-                        if (addresses[0].formattedAddress != null) {
-                            selectedAddress = addresses[0].formattedAddress!!
-                        }
-                        if (addresses[0].locality != null) {
-                            selectedCity = addresses[0].locality!!
-                        }
+                        val address = addresses[0].formattedAddress
+                        val city = addresses[0].locality
                         runOnUiThread {
-                            binding.tvAddress.text = selectedAddress
+                            if (lat == selectedLatitude && lng == selectedLongitude) {
+                                // Null fields keep their previous values rather than being cleared.
+                                if (address != null) {
+                                    selectedAddress = address
+                                }
+                                if (city != null) {
+                                    selectedCity = city
+                                }
+                                binding.tvAddress.text = selectedAddress
+                            }
                         }
                     }
                 } catch (e: Exception) {
@@ -842,8 +848,8 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
                 "multipart/form-data".toMediaTypeOrNull()
             )
 
-            // This sends the label text in its displayed format.
-            data["seen_date_time"] = binding.tvDate.text.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            // This sends dateTime in its backend format.
+            data["seen_date_time"] = dateTime.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
             // is_seen is the details tab position: 0 or 1.
             data["is_seen"] = selectedDetailsTab.toString().toRequestBody(

@@ -85,7 +85,7 @@ class FoundItemsTest {
         assertEquals("Item saved.", Steps.toast())
         assertTrue(form.isFinishing)
         val item = st.rows("items").single()
-        assertEquals(listOf("Set of keys", "1", "Paris", "48.8656", "1", "12-Mar-2024 09:45"),
+        assertEquals(listOf("Set of keys", "1", "Paris", "48.8656", "1", "2024-03-12 09:45"),
             listOf("title", "category_id", "city", "address_latitude", "is_seen", "seen_date_time").map { item[it].toString() })
         assertEquals(2, (item["files"] as List<*>).size)
 
@@ -208,11 +208,13 @@ class FoundItemsTest {
         val edit = next(detail) as AppCompatActivity
         assertEquals("Red umbrella", edit.findViewById<TextView>(R.id.etTitle).text.toString())
         type(edit, R.id.etTitle, "Red umbrella with a wooden handle")
+        click(edit, R.id.tvCategory)
+        Found.choose("Wallet")
         Steps.pickPlace(edit, R.id.tvAddress, "Lyon")
         click(edit, R.id.tvButtonPublishReport, 2000)
         assertEquals("Item saved.", Steps.toast())
         val item = st.get("items", id)!!
-        assertEquals(listOf("Red umbrella with a wooden handle", "Lyon"), listOf(item["title"], item["city"]))
+        assertEquals(listOf("Red umbrella with a wooden handle", "Lyon", "2"), listOf(item["title"], item["city"], item["category_id"].toString()))
         assertEquals(1, (item["files"] as List<*>).size)
 
         Found.menu(detail, R.id.menu_delete)
