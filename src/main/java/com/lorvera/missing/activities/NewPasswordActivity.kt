@@ -78,10 +78,10 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
         StorageUtil(this).alertId
 
         // A missing string extra becomes the text "null" through toString(), not an empty string,
-        // so each of these fields is always non-empty.
+        // so each of these fields except alert_code is always non-empty.
         password = (intent.getStringExtra("key") as String?).toString()
         change = (intent.getStringExtra("type") as String?).toString()
-        alert_code = (intent.getStringExtra("alert_code") as String?).toString()
+        alert_code = intent.getStringExtra("alert_code") ?: ""
         session_id = (intent.getStringExtra("session_id") as String?).toString()
         // An absent alert_id becomes 0, and an absent requestId stays -1, which removeAlert then
         // sends as "-1".
@@ -227,7 +227,12 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
             dismissProgressBar()
             val des = it.string()
-            val jsonObj = JSONObject(des)
+            val jsonObj = try {
+                JSONObject(des)
+            } catch (e: Exception) {
+                CustomToastNotification(this, e.toString())
+                return@Observer
+            }
 
             // An "active": false reply logs the user out and closes every activity in this task.
             // Otherwise the server's "message" is shown, or the exception text if that key is
@@ -289,11 +294,16 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
     fun addPassword(number: Int) {
 
         // At most four digits are kept. A press while four are already held empties the list and
-        // adds nothing, so the press after that starts a new code.
+        // the circles, and that digit starts a new code.
         if (numberList.size < maxArrayListSize) {
             numberList.add(number)
         } else {
             numberList.clear()
+            binding.imageviewCircle4.setImageResource(R.drawable.circle)
+            binding.imageviewCircle3.setImageResource(R.drawable.circle)
+            binding.imageviewCircle2.setImageResource(R.drawable.circle)
+            binding.imageviewCircle1.setImageResource(R.drawable.circle)
+            numberList.add(number)
 
         }
 
@@ -572,12 +582,19 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::alertLiveReference.isInitialized) {
+            alertLiveReference.removeEventListener(liveAlertListener)
+        }
+    }
+
     private val liveAlertListener: ValueEventListener = object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             // archive_id ends up holding the last child's "archiveId" string. A child without one
             // throws at the !! and is skipped, so the previous value stays. It stays "" if none
             // ever arrives.
-            alertLiveReference.addValueEventListener(object : ValueEventListener {
+            alertLiveReference.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (StorageUtil(this@NewPasswordActivity).userData != null) {
 
