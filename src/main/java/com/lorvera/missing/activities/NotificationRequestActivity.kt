@@ -68,7 +68,8 @@ class NotificationRequestActivity : AppCompatActivity() {
                 }
 
                 shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> {
-                    // No request is made when a rationale should be shown.
+                    // The user declined once; the request is made again on this tap.
+                    requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
 
                 else -> {
