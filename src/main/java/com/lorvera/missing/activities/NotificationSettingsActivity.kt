@@ -23,6 +23,7 @@ import com.lorvera.missing.viewmodels.NotificationSettingsViewModelFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -37,6 +38,7 @@ class NotificationSettingsActivity : AppCompatActivity() {
     @Inject
     lateinit var notificationSettingsViewModelFactory: NotificationSettingsViewModelFactory
     private var progressDialog: Dialog? = null
+    private var applyingServerSettings = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,9 +50,11 @@ class NotificationSettingsActivity : AppCompatActivity() {
         )[NotificationSettingsViewModel::class.java]
 
         notificationSettingsViewModel.currentUserData.observe(this) {
+            applyingServerSettings = true
             binding.switchNearbyMandates.isChecked = it.notify_me_of_nearby_mandates
             binding.switchNewMessage.isChecked = it.notify_me_of_new_message
             binding.switchNewsMissing.isChecked = it.notify_me_of_news_missing
+            applyingServerSettings = false
         }
 
         // A successful update replaces the locally stored user info with the server's copy.
@@ -63,7 +67,11 @@ class NotificationSettingsActivity : AppCompatActivity() {
         // remains.
         notificationSettingsViewModel.errorData.observe(this) {
             dismissProgressBar()
-            val jObjError = JSONObject(it.string())
+            val jObjError = try {
+                JSONObject(it.string())
+            } catch (e: JSONException) {
+                return@observe
+            }
             if (jObjError.has("active")) {
                 if (!jObjError.getBoolean("active")) {
                     StorageUtil(this).logoutUser()
@@ -75,14 +83,17 @@ class NotificationSettingsActivity : AppCompatActivity() {
         }
 
         binding.switchNearbyMandates.setOnCheckedChangeListener { compoundButton, b ->
+            if (applyingServerSettings) return@setOnCheckedChangeListener
             loadProgressBar()
             updateNotificationSettings()
         }
         binding.switchNewMessage.setOnCheckedChangeListener { compoundButton, b ->
+            if (applyingServerSettings) return@setOnCheckedChangeListener
             loadProgressBar()
             updateNotificationSettings()
         }
         binding.switchNewsMissing.setOnCheckedChangeListener { compoundButton, b ->
+            if (applyingServerSettings) return@setOnCheckedChangeListener
             loadProgressBar()
             updateNotificationSettings()
         }
