@@ -181,7 +181,7 @@ class NumberVerificationActivity : AppCompatActivity() {
                 dismissProgressBar()
                 // An OkHttp ResponseBody can be read only once. The JSON is parsed from this
                 // single string() call.
-                val json = JSONObject(it.string())
+                val json = try { JSONObject(it.string()) } catch (e: Exception) { return@Observer }
 
                 // An explicit is_register of false opens the registration flow, with the phone
                 // details and Firebase uid passed along. If the key is missing, the case falls
@@ -376,6 +376,7 @@ class NumberVerificationActivity : AppCompatActivity() {
 
             numberVerificationViewModel.editUserData(map, null)
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this@NumberVerificationActivity)
         }
     }
@@ -527,6 +528,7 @@ class NumberVerificationActivity : AppCompatActivity() {
 
             numberVerificationViewModel.socialLoginCheck(map)
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this@NumberVerificationActivity)
         }
     }
