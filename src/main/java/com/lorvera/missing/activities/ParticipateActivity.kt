@@ -156,4 +156,9 @@ class ParticipateActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        dismissProgressBar()
+        super.onDestroy()
+    }
+
 }
