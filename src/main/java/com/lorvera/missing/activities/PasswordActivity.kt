@@ -19,6 +19,7 @@ import com.lorvera.missing.databinding.ActivityPasswordBinding
 import com.lorvera.missing.utility.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,7 @@ class PasswordActivity : AppCompatActivity(), View.OnClickListener {
     private val numberList = ArrayList<Int>()
     private val maxArrayListSize = 4
     var password: String = ""
+    private var openNextJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,6 +63,11 @@ class PasswordActivity : AppCompatActivity(), View.OnClickListener {
         binding.nine.setOnClickListener(this)
         binding.zero.setOnClickListener(this)
         binding.close.setOnClickListener(this)
+    }
+
+    override fun onDestroy() {
+        openNextJob?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -90,11 +97,12 @@ class PasswordActivity : AppCompatActivity(), View.OnClickListener {
                     val i =Intent(this,Etep4Activity::class.java)
 
                     // Views may only be touched on the main thread
-                    GlobalScope.launch(Dispatchers.Main) {
+                    openNextJob = GlobalScope.launch(Dispatchers.Main) {
                         // The one-second pause keeps the fourth filled circle visible before the
                         // next screen opens. Until the list is cleared below, any tap finds four
                         // digits and only clears it.
                         kotlinx.coroutines.delay(1000)
+                        if (isFinishing || isDestroyed) return@launch
                         startActivity(i)
 
                         // The reset runs after startActivity, so the screen starts empty if the
