@@ -1,6 +1,7 @@
 package com.lorvera.missing.activities
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -32,7 +33,7 @@ class PdfVviewerActivity : AppCompatActivity() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 view.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -51,7 +52,7 @@ class PdfVviewerActivity : AppCompatActivity() {
         binding.webView.visibility = View.VISIBLE
         binding.webView.settings.lightTouchEnabled = true
         binding.webView.settings.builtInZoomControls = true
-        binding.webView.loadUrl(pdfViewerURL + pdf_file)
+        binding.webView.loadUrl(pdfViewerURL + Uri.encode(pdf_file))
         Log.d("sjnfsjsndsss",pdf_file)
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvera.missing.guides
 
 import android.app.Activity
+import android.net.Uri
 import android.webkit.WebView
 import com.android.billingclient.api.BillingClient
 import com.lorvera.missing.Accounts
@@ -65,7 +66,7 @@ class GuidesTest {
         assertEquals(listOf("Guides", "Guides", "Practical guides to help you search.", "First steps when someone goes missing", "See", "See",
             "Leading a search team", "Buy for 4.99€", "See", "Searching with your neighbours", "Buy for 2.99€", "See"), Host.texts(guides).take(12))
         val root = System.getProperty("missing.api.base_url")!!.removeSuffix("api/v2/")
-        assertEquals("https://docs.google.com/gview?embedded=true&url=${root}files/guide-free.pdf", opened(0))
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode("${root}files/guide-free.pdf"), opened(0))
 
         assertNull(opened(2))
         assertEquals("User canceled the purchase flow.", SignIn.toast())
@@ -75,7 +76,7 @@ class GuidesTest {
         assertEquals("Searching with your neighbours", Host.texts(guides)[9])
         assertEquals("See", Host.texts(guides)[10])
         BillingClient.testPaid = false
-        assertEquals("https://docs.google.com/gview?embedded=true&url=${root}files/guide-store.pdf", opened(2))
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode("${root}files/guide-store.pdf"), opened(2))
     }
 
     @Test
@@ -88,6 +89,6 @@ class GuidesTest {
         Pay.payPal(guides)
         assertEquals(listOf("2" to "PayPal"), bought())
         assertEquals(Pay.orders("COMPLETED").single().s("id"), StubServer.api!!.st.rows(PURCHASES).single().s("transaction_id"))
-        assertEquals(true, opened(1)?.endsWith("files/guide-paid.pdf"))
+        assertEquals(true, opened(1)?.endsWith(Uri.encode("files/guide-paid.pdf")))
     }
 }
