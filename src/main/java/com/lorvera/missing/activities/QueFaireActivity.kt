@@ -277,6 +277,7 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
             // chatId is known only now, so the reference is re-pointed to the alert's own node.
             // LiveData delivers only once the activity is started, which is after onCreate has
             // assigned chatCountListener.
+            chatReference.removeEventListener(chatCountListener)
             chatReference =
                 FirebaseDatabase.getInstance().getReference("alert_request_live").child(chatId)
             chatReference.addValueEventListener(chatCountListener)
@@ -306,14 +307,19 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
             StorageUtil(this).CleardataLatLong()
         }
 
-        // The error body must be JSON. "active": false means the account is disabled: the user is
+        // A non-JSON error body shows the exception text. "active": false means the account is disabled: the user is
         // logged out and the task is cleared. Otherwise "message" is shown, or the exception text
         // if that key is absent.
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val res = JSONObject(
-                it.string()
-            )
+            val res = try {
+                JSONObject(
+                    it.string()
+                )
+            } catch (e: Exception) {
+                CustomToastNotification(this, e.toString())
+                return@observe
+            }
             if (res.has("active") && !res.getBoolean("active")) {
                 var user = StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -752,6 +758,7 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
     }
 
     private fun startPulse() {
+        handlerAnimation.removeCallbacks(runnable)
         runnable.run()
     }
 
