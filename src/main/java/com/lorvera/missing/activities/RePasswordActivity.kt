@@ -11,6 +11,7 @@ import com.lorvera.missing.viewmodels.ChangePasswordViewModel
 import com.lorvera.missing.viewmodels.ChangePasswordViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,7 @@ class RePasswordActivity : AppCompatActivity(), View.OnClickListener {
 
     private val maxArrayListSize = 4
     private val numberList = ArrayList<Int>()
+    private var launchJob: Job? = null
     var password = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,6 +50,11 @@ class RePasswordActivity : AppCompatActivity(), View.OnClickListener {
         binding.close.setOnClickListener(this)
     }
 
+    override fun onDestroy() {
+        launchJob?.cancel()
+        super.onDestroy()
+    }
+
     fun addPassword(num: Int) {
         if (numberList.size < maxArrayListSize) {
             numberList.add(num)
@@ -61,13 +68,18 @@ class RePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 binding.imageviewCircle4.setImageResource(R.drawable.circle2)
                 numberList.joinToString("")
                 val intent = Intent(this, MainActivity::class.java)
-                    GlobalScope.launch {
+                    launchJob = GlobalScope.launch {
                         delay(1000)
                         startActivity(intent)
                     }
             }
         } else {
             numberList.clear()
+            binding.imageviewCircle4.setImageResource(R.drawable.circle)
+            binding.imageviewCircle3.setImageResource(R.drawable.circle)
+            binding.imageviewCircle2.setImageResource(R.drawable.circle)
+            binding.imageviewCircle1.setImageResource(R.drawable.circle)
+            addPassword(num)
         }
     }
 
@@ -96,10 +108,10 @@ class RePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 numberList.removeAt(1)
                 binding.imageviewCircle2.setImageResource(R.drawable.circle)
             } else if (numberList.size == 3) {
-                numberList.removeAt(1)
+                numberList.removeAt(2)
                 binding.imageviewCircle3.setImageResource(R.drawable.circle)
             } else if (numberList.size == 4) {
-                numberList.removeAt(1)
+                numberList.removeAt(3)
                 binding.imageviewCircle4.setImageResource(R.drawable.circle)
             }
 
