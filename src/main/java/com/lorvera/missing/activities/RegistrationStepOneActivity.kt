@@ -118,7 +118,7 @@ class RegistrationStepOneActivity : AppCompatActivity() {
         binding.spinner.adapter = dataAdapter
 
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 println("fdfsfgdfssd1  "+firstTime)
 
