@@ -117,12 +117,16 @@ class RegistrationStepTwoActivity : AppCompatActivity(), CustomBottomSheetDialog
 
         registrationTwoViewModel.errorData.observe(this@RegistrationStepTwoActivity, { errorResponse ->
                 dismissProgressBar()
-                val errorBody = errorResponse.string()
-                // The error body must be JSON with a "message" string; getString throws
-                // JSONException when the key is absent.
-                val jsonObject = JSONObject(errorBody)
-                val errorMessage = jsonObject.getString("message")
-                CustomToastNotification(this@RegistrationStepTwoActivity, errorMessage)
+                try {
+                    val errorBody = errorResponse.string()
+                    // The error body should be JSON with a "message" string; when it is not, or
+                    // the body was already read, no message is shown.
+                    val jsonObject = JSONObject(errorBody)
+                    val errorMessage = jsonObject.getString("message")
+                    CustomToastNotification(this@RegistrationStepTwoActivity, errorMessage)
+                } catch (e: Exception) {
+                    // The body is unreadable or not the expected JSON; nothing to show.
+                }
             })
 
         cameraResultLauncher =
