@@ -193,14 +193,14 @@ class SearchActivity : AppCompatActivity(), OnCompleteListener<Location> {
             }
         }
 
-        // The error body must be JSON, since JSONObject throws otherwise. Only an explicit
+        // An error body that cannot be read or is not JSON is ignored. Only an explicit
         // "active": false logs out; finishAffinity clears this task's activities so back does not
         // return here.
         viewModel.errorData.observe(this) {
             dismissProgressBar()
 
             //Checking For If User is Active
-            val json = JSONObject(it.string())
+            val json = try { JSONObject(it.string()) } catch (ex: Exception) { return@observe }
             if (json.has("active")) {
                 val isActive = json.getBoolean("active")
                 if (!isActive) {
@@ -277,6 +277,7 @@ class SearchActivity : AppCompatActivity(), OnCompleteListener<Location> {
 
             viewModel.getRecentMandatesRadius(data)
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
     }
@@ -314,6 +315,7 @@ class SearchActivity : AppCompatActivity(), OnCompleteListener<Location> {
 
             }
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
     }
@@ -363,7 +365,7 @@ class SearchActivity : AppCompatActivity(), OnCompleteListener<Location> {
      * getCurrentLocation can complete with a null location; then no reload happens.
      */
     override fun onComplete(p0: Task<Location>) {
-        location = p0.result
+        location = if (p0.isSuccessful) p0.result else null
         if (location != null) {
             try {
                 // Only the nearby-recent mode reloads on a new location; in search mode the
