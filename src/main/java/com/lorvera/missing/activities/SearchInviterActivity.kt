@@ -214,7 +214,11 @@ class SearchInviterActivity : AppCompatActivity() {
         userAlertViewModel.errorData.observe(this) { body ->
             dismissProgressBar()
             val result = body.string()
-            val jsonObject = JSONObject(result)
+            val jsonObject = try {
+                JSONObject(result)
+            } catch (e: Exception) {
+                JSONObject()
+            }
             // An error body with "active": false logs the user out and clears the whole task
             // before opening login.
             if (jsonObject.has("active") && !jsonObject.getBoolean("active")){
@@ -264,6 +268,11 @@ class SearchInviterActivity : AppCompatActivity() {
         // Returning to the screen resets paging, so the next response replaces the list rather
         // than extending it.
         recentPageNumber = 1
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(inputFinishChecker)
+        super.onDestroy()
     }
 
     private fun loadProgressBar() {
@@ -419,6 +428,7 @@ class SearchInviterActivity : AppCompatActivity() {
 
             userAlertViewModel.sendInvitationData(data)
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
     }
