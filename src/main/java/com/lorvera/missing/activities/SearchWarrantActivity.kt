@@ -17,6 +17,8 @@ class SearchWarrantActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySearchWarrantBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_warrant)
@@ -41,15 +43,21 @@ class SearchWarrantActivity : AppCompatActivity() {
         }
 
         binding.tvButtonGoToHome.setOnClickListener {
+            handler.removeCallbacksAndMessages(null)
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
 
         // Go to the home screen automatically after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }, 4000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     // Back navigation is disabled on this screen
