@@ -87,8 +87,9 @@ class SettingsActivity : AppCompatActivity() {
         // opens login. finishAffinity clears this task's activities so Back cannot return to
         // signed-in screens. A missing key or true leaves the screen as it is.
         viewModel.errorData.observe(this) { it ->
+            dismissProgressBar()
             val response : String = it.string()
-            val responseObject = JSONObject(response)
+            val responseObject = try { JSONObject(response) } catch (e: Exception) { return@observe }
             if(responseObject.has("active")){
                 val isStatus=responseObject.getBoolean("active")
                 if(!isStatus){
@@ -256,6 +257,7 @@ class SettingsActivity : AppCompatActivity() {
             // 4. Retrieve setting data
             viewModel.getSetting()
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
     }
