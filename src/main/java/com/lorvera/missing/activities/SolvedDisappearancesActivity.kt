@@ -31,6 +31,7 @@ import com.lorvera.missing.viewmodels.MandateListViewModelFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -113,9 +114,13 @@ class SolvedDisappearancesActivity : AppCompatActivity() {
         viewModel.errorData.observe(this){it->
             dismissProgressBar()
             val responseString = it.string()
-            // A body that isn't a JSON object throws here. Only "active": false logs the user out;
+            // A body that isn't a JSON object only closes the spinner. Only "active": false logs the user out;
             // a missing key or true just closes the spinner.
-            val jsonObject = JSONObject(responseString)
+            val jsonObject = try {
+                JSONObject(responseString)
+            } catch (e: JSONException) {
+                return@observe
+            }
             if (jsonObject.has("active")) {
                 val isActive = jsonObject.getBoolean("active")
                 if (!isActive) {
@@ -159,6 +164,7 @@ class SolvedDisappearancesActivity : AppCompatActivity() {
             uploadData["device_id"] = Utility.getAndroidId(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
             viewModel.foundMandates(uploadData)
         } else {
+            dismissProgressBar()
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
     }
