@@ -113,7 +113,7 @@ class SupportMissingActivity : AppCompatActivity() {
             dismissProgressBar()
             // The error body is parsed as JSON. Only an explicit "active": false logs the user
             // out; other errors just hide the spinner.
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = runCatching { JSONObject(it.string()) }.getOrNull() ?: return@observe
             if (jsonObject.has("active")) {
                 val isActive = jsonObject.getBoolean("active")
                 if (!isActive) {
