@@ -101,7 +101,11 @@ class TeamMembersActivity : AppCompatActivity() {
         // Back cannot return here. Other errors only hide the spinner.
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = try {
+                JSONObject(it.string())
+            } catch (e: Exception) {
+                return@observe
+            }
             if (jsonObject.has("active") && !jsonObject.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
