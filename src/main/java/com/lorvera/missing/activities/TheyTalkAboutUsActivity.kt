@@ -71,7 +71,11 @@ class TheyTalkAboutUsActivity : AppCompatActivity() {
             dismissProgressBar()
             // A logout happens only when the error body carries "active" set to false. Any other
             // error just hides the loader and leaves the list as it was.
-            val jObjError = JSONObject(it.string())
+            val jObjError = try {
+                JSONObject(it.string())
+            } catch (e: Exception) {
+                return@observe
+            }
             if (jObjError.has("active") && !jObjError.getBoolean("active")) {
                 StorageUtil(this@TheyTalkAboutUsActivity).logoutUser()
                 val intent = Intent(this@TheyTalkAboutUsActivity, LoginActivity::class.java)
