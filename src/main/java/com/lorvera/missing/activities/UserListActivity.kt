@@ -156,7 +156,11 @@ class UserListActivity : AppCompatActivity() {
         userAlertViewModel.errorData.observe(this, Observer {
 
             dismissProgressBar()
-            val res = JSONObject(it.string())
+            val res = try {
+                JSONObject(it.string())
+            } catch (e: Exception) {
+                return@Observer
+            }
 
             // An inactive account logs the user out and clears the whole task so back cannot
             // return here.
@@ -221,6 +225,7 @@ class UserListActivity : AppCompatActivity() {
             }
         })
 
+        Constants.SEARCH = ""
         getMemberList()
 
     }
@@ -265,6 +270,11 @@ class UserListActivity : AppCompatActivity() {
             }
 
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(inputFinishChecker)
+        super.onDestroy()
     }
 
     private fun getMemberList() {
