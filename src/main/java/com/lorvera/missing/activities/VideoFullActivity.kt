@@ -14,6 +14,7 @@ class VideoFullActivity : AppCompatActivity() {
 
     private var isPlaying = false
     private var isStarted = false
+    private var lastPosition = 0
 
     var VideoUrl = ""
 
@@ -25,10 +26,16 @@ class VideoFullActivity : AppCompatActivity() {
 
         VideoUrl = intent.getStringExtra("VideoUrl") ?: VideoUrl
         binding!!.videoView.setVideoPath(VideoUrl)
-        // Playback starts on its own once the source is prepared, which also hides the progress
-        // bar and switches the button to the pause icon.
+        // Playback starts on its own the first time the source is prepared, which also hides the
+        // progress bar and switches the button to the pause icon. A later prepare returns to the
+        // last position and stays paused.
         binding!!.videoView.setOnPreparedListener(OnPreparedListener { mediaPlayer ->
             binding!!.progressBar.setVisibility(View.GONE)
+            if (isStarted) {
+                binding!!.videoView.seekTo(lastPosition)
+                return@OnPreparedListener
+            }
+            isStarted = true
             binding!!.videoView.start()
             isPlaying = true
             binding!!.playButton.setImageResource(R.drawable.pause1)
@@ -63,6 +70,7 @@ class VideoFullActivity : AppCompatActivity() {
      */
     override fun onPause() {
         super.onPause()
+        lastPosition = binding!!.videoView.currentPosition
         binding!!.videoView.pause()
         isPlaying = false
         binding!!.playButton.setImageResource(R.drawable.play_button1)
