@@ -86,6 +86,7 @@ public class FirebaseDatabase {
     /** Turns a written value into what the database keeps: whole numbers as Long, maps, strings, booleans. */
     static Object normalize(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean) return value;
+        if (value instanceof ServerValue.Increment) return value;
         if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
             return ((Number) value).longValue();
         }
@@ -148,7 +149,12 @@ public class FirebaseDatabase {
             Object before = root;
             Object after = root;
             for (Map.Entry<List<String>, Object> w : writes.entrySet()) {
-                after = set(after, w.getKey(), 0, w.getValue());
+                Object value = w.getValue();
+                if (value instanceof ServerValue.Increment) {
+                    Object old = get(after, w.getKey());
+                    value = (old instanceof Long ? (Long) old : 0L) + ((ServerValue.Increment) value).delta;
+                }
+                after = set(after, w.getKey(), 0, value);
             }
             root = after;
             List<Runnable> events = new ArrayList<>();

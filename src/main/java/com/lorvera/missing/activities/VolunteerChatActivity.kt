@@ -57,6 +57,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import java.util.ArrayList
 import java.util.Calendar
@@ -375,7 +376,6 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
                 currentUserId.toString()
             )
 
-        chatReferenceLiveList.addValueEventListener(chatListenerLiveList)
 
 
     }
@@ -452,6 +452,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
         if (model_user_new != null) {
             var currentUserId_new = model_user_new!!.getId()
             if (dataSnapshot.exists()) {
+                list.clear()
                 for (snapshot in dataSnapshot.children) {
                     val userId = snapshot.getKey()
                     try {
@@ -472,8 +473,8 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
                         // child's total_unread_count, or 0 when that child has none.
                         Constants.VOLUNTEERCHATCOUNT = (totalUnreadCount?.toInt() ?: 0)
 
-                        // list is never cleared. Every snapshot appends each id again, so ids
-                        // repeat after repeated status changes.
+                        // list is cleared before the loop, so each snapshot adds each id
+                        // once.
                         list?.add(userId.toString())
                         // Called once per child, so each snapshot raises Chatcount by the number
                         // of participants.
@@ -600,6 +601,8 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
             // chat was captured above, so clearing the field here does not affect the values sent
             // below.
             binding.etMessage.setText("")
+            mediaTypeChat = ""
+            fileName = ""
             callApiVolunteerList(chat, reference.key.toString())
             updateChatList(reference.key.toString(), chat, timestamp.timeInMillis)
 
@@ -687,9 +690,8 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
     }
 
     /**
-     * This user's counter is reset to 0. Every other participant is set to Chatcount, not
-     * incremented from their stored value. Example: with Chatcount at 3, this call writes 4 for
-     * the others.
+     * This user's counter is reset to 0. Every other participant's stored value is
+     * incremented by one.
      */
     private fun updateChatCountUserLive() {
         Chatcount = Chatcount + 1
@@ -704,7 +706,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
                 sentUserData["total_unread_count"] = 0
                 sentUsersRef.child(currentUserId.toString()).updateChildren(sentUserData)
             } else {
-                sentUserData["total_unread_count"] = Chatcount
+                sentUserData["total_unread_count"] = ServerValue.increment(1)
                 sentUsersRef.child(it).updateChildren(sentUserData)
             }
 
@@ -716,8 +718,8 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
 
 
     /**
-     * Removes the message from Firebase and then drops the local row at pageChatPosition, not by
-     * key. The key stays in chatIdList.
+     * Removes the message from Firebase and then drops any local row with that key. The key
+     * stays in chatIdList.
      */
     private fun deleteChat(id: String) {
         val reference = FirebaseDatabase.getInstance().getReference("volunteer_chats_live").child(chatId).child(id)
@@ -725,7 +727,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
         reference.removeValue()?.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 if (pageChatPosition != -1) {
-                    chatList.removeAt(pageChatPosition)
+                    chatList.removeAll { it.chatId == id }
                 }
                 adapter.notifyDataSetChanged()
             } else {
@@ -769,8 +771,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
             println("printListdsa data  " + currentUserId + "   " + it)
 
             if (currentUserId == it.toInt()) {
-                sentUserData["total_unread_count"] = 0
-                sentUsersRef.child(currentUserId.toString()).updateChildren(sentUserData)
+                sentUsersRef.child(currentUserId.toString()).updateChildren(mapOf<String, Any?>("total_unread_count" to 0))
             } else {
                 sentUsersRef.child(it).updateChildren(sentUserData)
             }
@@ -801,18 +802,18 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
         val userDataNew: MutableMap<String, Any?> = HashMap()
         userDataNew["total_unread_count"] = unreadCount
 
-        // The stored isNotificationEnabled is always the opposite of the local flag.
+        // The stored isNotificationEnabled matches the local flag.
         if (isNotificationEnabled) {
-            userDataNew["isNotificationEnabled"] = false
-        } else {
             userDataNew["isNotificationEnabled"] = true
+        } else {
+            userDataNew["isNotificationEnabled"] = false
         }
 
         sentUsersRef.child(chatId).child(id.toString()).updateChildren(userDataNew)
     }
 
     /**
-     * Writes the same inverted flag as updateChatList() but no count, although count still
+     * Writes the inverse of the local flag but no count, although count still
      * advances.
      */
     private fun updatenotificationOnOff() {
@@ -951,6 +952,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
         chatReferencecount.addValueEventListener(chatCountListener)
 
         chatReference.addChildEventListener(chatListener)
+        chatReferenceLiveList.addValueEventListener(chatListenerLiveList)
     }
 
     override fun onPause() {
@@ -1007,7 +1009,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
                     chatList.add(chat)
                     chatIdList.add(chatidList)
 
-                    var userid = (snapshot.child("mandateId").getValue() as Long).toInt()
+                    var userid = (snapshot.child("mandateId").getValue() as? Long)?.toInt()
                     var dataId = snapshot.child("message").getValue() as String
 
                     System.out.println("printd message   " + userid + " " + dataId)
@@ -1022,17 +1024,17 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
             }
         }
 
-        // The new text goes to the row at pageChatPosition, the last row tapped for edit or
-        // delete. It is not looked up by the snapshot key. With pageChatPosition at -1 no row
-        // changes.
+        // The new text goes to the row whose chatId matches the snapshot key. If no row
+        // matches, nothing changes.
         override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
             var dataId = snapshot.child("message").getValue() as String
 
             System.out.println("print onChange   " + dataId)
             try {
-                if (pageChatPosition != -1) {
+                val position = chatList.indexOfFirst { it.chatId == snapshot.key }
+                if (position != -1) {
                     adapter.updateItem(
-                        pageChatPosition,
+                        position,
                         snapshot.child("message").getValue() as String
                     )
                 }
@@ -1041,9 +1043,10 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
             }
         }
 
-        // Local removal happens in deleteChat. This callback only redraws.
+        // The row whose chatId matches the snapshot key is removed, then the list is redrawn.
         override fun onChildRemoved(snapshot: DataSnapshot) {
             System.out.println("print onRemove")
+            chatList.removeAll { it.chatId == snapshot.key }
             adapter.notifyDataSetChanged()
         }
 
@@ -1212,8 +1215,8 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
             param["device_id"] =
                 androidId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-            // These keep the values from the most recent upload and are never cleared, so text
-            // messages send them too.
+            // These hold the values from the most recent upload. sendMessage clears them, so
+            // text messages send them empty.
             param["file_type"] =
                 mediaTypeChat.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
