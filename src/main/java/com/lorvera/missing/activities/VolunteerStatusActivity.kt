@@ -28,6 +28,7 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -80,7 +81,7 @@ class VolunteerStatusActivity : AppCompatActivity() {
 
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val jObjError = JSONObject(it.string())
+            val jObjError = try { JSONObject(it.string()) } catch (e: JSONException) { return@observe }
             if (jObjError.has("active") && !jObjError.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))
