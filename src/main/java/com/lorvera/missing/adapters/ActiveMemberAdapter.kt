@@ -48,6 +48,9 @@ class ActiveMemberAdapter(private var context: Context,
 
         // Each entry in acceptList whose id equals this member's user_id sets the dot and status
         // text. The loop variable hides the adapter's list.
+        holder.binding.dotImg.visibility = holder.defaultDotVisibility
+        holder.binding.text.text = holder.defaultText
+        holder.binding.text.setTextColor(holder.defaultTextColors)
         for (list in acceptList) {
             if (model.user_id == list.id) {
                 // Only the exact status "Accept" shows the blinking dot and the red text. Any
@@ -77,12 +80,17 @@ class ActiveMemberAdapter(private var context: Context,
             Picasso.get().load(model.profile_pic_thumb)
                 .placeholder(R.drawable.ic_placeholder_user).into(holder.binding.userImage)
         }
-        else
+        else {
+            Picasso.get().cancelRequest(holder.binding.userImage)
             holder.binding.userImage.setImageResource(R.drawable.ic_placeholder_user)
+        }
 
     }
 
     inner class MyViewHolder(itemView: ActiveMemberUiBinding) : RecyclerView.ViewHolder(itemView.root){
         var binding: ActiveMemberUiBinding = itemView
+        val defaultDotVisibility = itemView.dotImg.visibility
+        val defaultText: CharSequence = itemView.text.text
+        val defaultTextColors = itemView.text.textColors
     }
 }
