@@ -94,6 +94,7 @@ class AddImageAdapter(
                 }
             } else {
                 holder.binding.ivCamera.visibility = View.VISIBLE
+                Glide.with(context).clear(holder.binding.ivImage)
                 holder.binding.ivImage.setBackgroundResource(R.drawable.bg_category_large_light)
             }
             holder.binding.ivRemoveImage.visibility = View.GONE
