@@ -68,6 +68,10 @@ class AlertChatAdapter(private val context: Context, private val list: List<Chat
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val chat = list[position]
 
+        Glide.with(context).clear(holder.binding.ivUser)
+        holder.binding.ivUser.setImageResource(R.drawable.ic_placeholder_user)
+        holder.binding.volunteerTag.visibility = View.GONE
+        holder.binding.tvUserName.text = ""
         // Loop through chatId list to find the matching chatId
         chatId.forEach { chatIdItem ->
             chat1 = chatIdItem.chatId.toInt()
@@ -193,6 +197,10 @@ class AlertChatAdapter(private val context: Context, private val list: List<Chat
             holder.binding.swipeRevealLayout.isVisible = true
             holder.binding.top.isVisible = false
             holder.binding.ivUser.isVisible = false
+            holder.binding.ivSelf.isVisible = false
+            holder.binding.llPdfSelf.isVisible = false
+            holder.binding.editItem.isVisible = true
+            holder.binding.copyItem.isVisible = true
             // An attachment is drawn only when there is both a file type and a non-empty URL. Any
             // type other than "Image" or "Pdf" falls back to the text view.
             if (chat.file_type!=null && chat.fileUrl.isNotEmpty()) {
@@ -225,6 +233,8 @@ class AlertChatAdapter(private val context: Context, private val list: List<Chat
             holder.binding.swipeRevealLayout.isVisible = false
             holder.binding.top.isVisible = true
             holder.binding.ivUser.isVisible = true
+            holder.binding.ivOther.isVisible = false
+            holder.binding.llPdfOther.isVisible = false
             if (chat.file_type!=null && chat.fileUrl.isNotEmpty()) {
                 holder.binding.tvMessageOther.isVisible = false
                 if (chat.file_type == "Image") {
@@ -335,7 +345,9 @@ class AlertChatAdapter(private val context: Context, private val list: List<Chat
 
     fun setPdf(fileUrl: String,tvFileNameOther:TextView,tvFileSizeOther:TextView){
         // The size is fetched on IO and written back on Main. If the request throws, the size text
-        // keeps whatever it showed before.
+        // stays empty.
+        tvFileSizeOther.text = ""
+        tvFileSizeOther.tag = fileUrl
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val fileSizeInMB = withContext(Dispatchers.IO) {
@@ -343,7 +355,7 @@ class AlertChatAdapter(private val context: Context, private val list: List<Chat
                 }
                 // The size is shown with two decimals in "Mo" and uses the default locale, so the
                 // decimal separator may be a comma.
-                tvFileSizeOther.text = "%.2f Mo".format(fileSizeInMB)
+                if (tvFileSizeOther.tag == fileUrl) tvFileSizeOther.text = "%.2f Mo".format(fileSizeInMB)
                 println("File size: %.2f MB".format(fileSizeInMB))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -357,12 +369,14 @@ class AlertChatAdapter(private val context: Context, private val list: List<Chat
     }
 
     fun setPdfSelf(fileUrl: String,tvFileNameOther:TextView,tvFileSizeOther:TextView){
+        tvFileSizeOther.text = ""
+        tvFileSizeOther.tag = fileUrl
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val fileSizeInMB = withContext(Dispatchers.IO) {
                     getFileSizeInMB(fileUrl)
                 }
-                tvFileSizeOther.text = "%.2f Mo".format(fileSizeInMB)
+                if (tvFileSizeOther.tag == fileUrl) tvFileSizeOther.text = "%.2f Mo".format(fileSizeInMB)
                 println("File size: %.2f MB".format(fileSizeInMB))
             } catch (e: Exception) {
                 e.printStackTrace()
