@@ -76,6 +76,7 @@ class AnimalHomeAdapter(
         if (!itemInfo.file_name.isEmpty()) {
             setCropImage(itemInfo.file_name.get(0).file_name, R.drawable.ic_animal_placeholder, holder.binding.ivUser)
         } else {
+            Glide.with(context).clear(holder.binding.ivUser)
             holder.binding.ivUser.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
