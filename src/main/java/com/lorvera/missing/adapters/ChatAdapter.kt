@@ -112,6 +112,9 @@ class ChatAdapter(
         if (chat.senderId == currentUserId) {
             holder.binding.llMessageSelf.visibility = View.VISIBLE
             holder.binding.top.visibility = View.GONE
+            holder.binding.editItem.visibility = View.VISIBLE
+            holder.binding.ivSelf.visibility = View.GONE
+            holder.binding.llPdfSelf.visibility = View.GONE
             // A file is shown only when file_type is set and fileUrl is non-empty; an unknown
             // file_type falls back to the text bubble.
             if (chat.file_type != null && chat.fileUrl.length>0) {
@@ -141,6 +144,8 @@ class ChatAdapter(
         } else {
             holder.binding.llMessageSelf.visibility = View.GONE
             holder.binding.top.visibility = View.VISIBLE
+            holder.binding.ivOther.visibility = View.GONE
+            holder.binding.llPdfOther.visibility = View.GONE
             if (chat.file_type != null && chat.fileUrl.length>0) {
                 holder.binding.tvMessageOther.visibility = View.GONE
                 if(chat.file_type =="Image"){
@@ -203,6 +208,10 @@ class ChatAdapter(
 
         // Every entry is scanned and the last one matching the sender decides the avatar, tag and
         // name; chat1 ends up holding the last id examined.
+        Glide.with(context).clear(holder.binding.ivUser)
+        holder.binding.ivUser.setImageResource(R.drawable.ic_placeholder_user)
+        holder.binding.volunteerTag.visibility=View.GONE
+        holder.binding.tvUserName.text=""
         for (data in chatId){
             chat1= data.chatId.toInt()
             if (chat1 == chat.senderId){
@@ -216,8 +225,8 @@ class ChatAdapter(
                   holder.binding.volunteerTag.visibility=View.GONE
               }
                 // Shows the first name plus the last name's initial and a period; an empty
-                // last_name makes substring throw.
-                holder.binding.tvUserName.text=("${data.first_name} ${data.last_name.substring(0, 1)}.").trim()
+                // last_name shows the first name alone.
+                holder.binding.tvUserName.text=("${data.first_name} ${data.last_name.take(1).let { if (it.isEmpty()) it else "$it." }}").trim()
                 Log.d("massageImage",data.is_ambassadors.toString()+" "+data.first_name+"   "+data.last_name)
             }
         }
@@ -297,7 +306,9 @@ class ChatAdapter(
     fun setPdf(fileUrl:String,tvFileNameOther:TextView,tvFileSizeOther:TextView){
 
         // The size is filled in after the request finishes, while the file name below is set right
-        // away; on failure the size text is left as it was.
+        // away; on failure the size text stays empty.
+        tvFileSizeOther.text = ""
+        tvFileSizeOther.tag = fileUrl
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val fileSize = withContext(Dispatchers.IO) {
@@ -306,7 +317,7 @@ class ChatAdapter(
                 // Uses the default locale, so the decimal separator can vary; 1.5 shows as "1.50
                 // Mo" here.
                 val formattedSize = "%.2f Mo".format(fileSize)
-                tvFileSizeOther.text = formattedSize
+                if (fileSize >= 0 && tvFileSizeOther.tag == fileUrl) tvFileSizeOther.text = formattedSize
                 println("File size: %.2f MB".format(fileSize))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -320,13 +331,15 @@ class ChatAdapter(
     fun setPdfSelf(fileUrl:String,tvFileNameOther:TextView,tvFileSizeOther:TextView){
 
         // Same as setPdf, but used for the self bubble's views.
+        tvFileSizeOther.text = ""
+        tvFileSizeOther.tag = fileUrl
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val fileSize = withContext(Dispatchers.IO) {
                     getFileSizeInMB(fileUrl)
                 }
                 val formattedSize = "%.2f Mo".format(fileSize)
-                tvFileSizeOther.text = formattedSize
+                if (fileSize >= 0 && tvFileSizeOther.tag == fileUrl) tvFileSizeOther.text = formattedSize
                 println("File size: %.2f MB".format(fileSize))
             } catch (e: Exception) {
                 e.printStackTrace()
