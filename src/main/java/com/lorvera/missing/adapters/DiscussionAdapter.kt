@@ -87,8 +87,7 @@ class DiscussionAdapter(
             else "Mandat : ${data.mandateRandomId}"
 
             holder.binding.llDiscussionStatus.visibility = View.VISIBLE
-            // Only status values 1, 2 and 3 are mapped. Any other value leaves the icon and text
-            // from the recycled row.
+            // Only status values 1, 2 and 3 are mapped. Any other value clears the icon and text.
             when (data.status) {
                 1 -> {
                     holder.binding.ivDiscussionStatus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_discussion_clock))
@@ -105,15 +104,21 @@ class DiscussionAdapter(
                     holder.binding.tvDiscussionStatus.text = "Indice refusé"
                     holder.binding.tvDiscussionStatus.setTextColor(ContextCompat.getColor(context, R.color.color_FE0000))
                 }
+                else -> {
+                    holder.binding.ivDiscussionStatus.setImageDrawable(null)
+                    holder.binding.tvDiscussionStatus.text = ""
+                }
             }
         }else{
             println("prin randen "+data.message+"    "+data.mandateRandomId+"   $"+data.animalType)
-            // The item id takes priority over the message. If both are empty, the label keeps
-            // whatever text the view already had.
+            // The item id takes priority over the message. If both are empty, the label is
+            // cleared.
             if (data.itemRandomId.isNotEmpty()){
                 holder.binding.tvDisappearanceId.text = "Objet trouvé : ${data.itemRandomId}"
             } else if (data.message.isNotEmpty() && data.message!= null) {
                 holder.binding.tvDisappearanceId.text = data.message
+            } else {
+                holder.binding.tvDisappearanceId.text = ""
             }
 
 
