@@ -86,6 +86,7 @@ class ExplorationInnerAdapter(
 
         holder.binding.mapView.onCreate(null)
         holder.binding.mapView.getMapAsync { googleMap ->
+            googleMap.clear()
             googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     context,
