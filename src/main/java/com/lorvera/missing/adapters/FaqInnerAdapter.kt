@@ -15,6 +15,8 @@ import com.lorvera.missing.models.faqData.FaqX
 class FaqInnerAdapter(private val list: List<FaqX>) :
     RecyclerView.Adapter<FaqInnerAdapter.MyViewHolder>() {
 
+    private val expandedPositions = HashSet<Int>()
+
     inner class MyViewHolder(var binding: RowFaqInnerBinding) :
         RecyclerView.ViewHolder(binding.getRoot())
 
@@ -34,6 +36,9 @@ class FaqInnerAdapter(private val list: List<FaqX>) :
         val model = list[position]
         holder.binding.tvQuestion.text = model.question
         holder.binding.tvAnswer.text = model.answer
+        val expanded = expandedPositions.contains(position)
+        holder.binding.tvAnswer.visibility = if (expanded) View.VISIBLE else View.GONE
+        holder.binding.ivShowAnswer.rotation = if (expanded) 90f else -90f
 
         // The last row hides its separator with INVISIBLE rather than GONE, so the row keeps the
         // same height as the others.
@@ -50,9 +55,11 @@ class FaqInnerAdapter(private val list: List<FaqX>) :
             if (holder.binding.tvAnswer.visibility == View.VISIBLE) {
                 holder.binding.tvAnswer.visibility = View.GONE
                 holder.binding.ivShowAnswer.rotation = -90f
+                expandedPositions.remove(position)
             } else {
                 holder.binding.tvAnswer.visibility = View.VISIBLE
                 holder.binding.ivShowAnswer.rotation = 90f
+                expandedPositions.add(position)
             }
 
         }
