@@ -66,13 +66,16 @@ class GuideAdapter(
             holder.binding.tvSee.visibility = View.GONE
         }
         val bannerPic = docList[position].banner_pic
-        // When banner_pic is null or empty, no load is made and ivImage keeps whatever it
-        // currently shows.
+        // When banner_pic is null or empty, no load is made, any pending load is cancelled and
+        // ivImage is cleared.
         if (bannerPic!= null && bannerPic.isNotEmpty()) {
             Picasso.get()
                 .load(bannerPic)
                 .placeholder(R.drawable.ic_placeholder_user)
                 .into(holder.binding.ivImage)
+        } else {
+            Picasso.get().cancelRequest(holder.binding.ivImage)
+            holder.binding.ivImage.setImageDrawable(null)
         }
         // Order of precedence: boost status, then purchase_status, and both show "See". Otherwise
         // a Stripe guide shows its own price and an in-app guide shows the value mapped to its
