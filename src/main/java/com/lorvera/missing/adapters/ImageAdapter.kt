@@ -53,8 +53,9 @@ class ImageAdapter(
         }
         println("prinfsf  "+list?.get(position)?.file_type +" "+gender)
         // With a non-empty user_type, only rows whose file_type is "Image" are loaded. Other rows,
-        // and any user_type not listed below, set nothing on ivImage in this bind.
+        // and any user_type not listed below, only have ivImage cleared in this bind.
         if (user_type.isNotEmpty()) {
+            Glide.with(context).clear(holder.binding.ivImage)
             when (user_type) {
                 "Adult" -> {
                     if (list?.get(position)?.file_type == "Image") {
