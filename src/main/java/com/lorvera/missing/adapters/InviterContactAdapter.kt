@@ -77,6 +77,7 @@ class InviterContactAdapter(
                 Picasso.get().load(model.profile_pic_thumb)
                     .placeholder(R.drawable.ic_placeholder_user).into(holder.binding.userImage)
             }else{
+                Picasso.get().cancelRequest(holder.binding.userImage)
                 holder.binding.userImage.setImageResource(R.drawable.ic_placeholder_user)
             }
 
@@ -174,6 +175,7 @@ class InviterContactAdapter(
                 Picasso.get().load(model.profile_pic_thumb)
                     .placeholder(R.drawable.ic_placeholder_user).into(holder.binding.userImage)
             }else{
+                Picasso.get().cancelRequest(holder.binding.userImage)
                 holder.binding.userImage.setImageResource(R.drawable.ic_placeholder_user)
             }
 
