@@ -90,7 +90,7 @@ class LostSmallAdapter(
                     }
                 }
                 val text = "$numberPlate $modelName".trim()
-                holder.binding.tvUserName.text = "${text.toTitleCase()} ${modelName.toTitleCase()}"
+                holder.binding.tvUserName.text = text.toTitleCase()
             }
             "Object" -> {
                 holder.binding.tvUserName.text = mandate.object_name.toTitleCase()
@@ -177,12 +177,13 @@ class LostSmallAdapter(
         }
         try {
             // Expects "month/year", e.g. "3/2021" gives "2021-3" with no zero padding. A missing
-            // slash or a non-number throws, the error is swallowed and the text keeps its earlier
-            // value.
+            // slash or a non-number throws, the error is swallowed and the text is cleared.
             val diffMonth = mandate.lost_sight_since.split("/")[0].toInt()
             val diffYear = mandate.lost_sight_since.split("/")[1].toInt()
             holder.binding.tvDisappearTime.text = "${context.getString(R.string.text_lost_sight_for)} ${Utility.changeDateFormatFifteen("$diffYear-$diffMonth")}"
-        } catch (_: Exception) {}
+        } catch (_: Exception) {
+            holder.binding.tvDisappearTime.text = ""
+        }
         // The colour is set even when the date could not be parsed.
         holder.binding.tvDisappearTime.setTextColor(ContextCompat.getColor(context, R.color.color_FF0000))
         holder.binding.tvDisappearTime.isSelected = true
