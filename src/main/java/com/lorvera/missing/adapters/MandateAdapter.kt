@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
+import android.text.style.TypefaceSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -419,7 +420,7 @@ class MandateAdapter(
             try {
                 // lost_sight_since is read as "month/year". For example, "3/2021" is passed on as
                 // "2021-3". An empty, malformed or non-numeric value throws here, and the text is
-                // left as the holder had it while the colour below is still set.
+                // cleared while the colour below is still set.
                 val month = mandate.lost_sight_since.split("/")[0].toInt()
                 val year = mandate.lost_sight_since.split("/")[1].toInt()
 
@@ -427,6 +428,7 @@ class MandateAdapter(
                 holder.binding.tvDisappearTime.text =
                     " " + lostSightSince + " " + Utility.changeDateFormatFifteen("${year}-${month}")
             } catch (blind: Exception) {
+                holder.binding.tvDisappearTime.text = ""
             }
 
             holder.binding.tvDisappearTime.setTextColor(
@@ -548,16 +550,18 @@ class MandateAdapter(
 
         if (start != -1) {
             // Create a SpannableString for the text
-            val spannableString = SpannableString(originalText)
+            val spannableString = SpannableString(originalText.toTitleCase())
 
             // Apply RelativeSizeSpan to the spanText range
             spannableString.setSpan(RelativeSizeSpan(0.8f), start, end, 0)
 
             // Apply the custom font to the spanText range
-            spannableString.setSpan(font, start, end, 0)
+            if (font != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                spannableString.setSpan(TypefaceSpan(font), start, end, 0)
+            }
 
             // Set the text of the TextView from the SpannableString
-            textView.text = spannableString.toString().toTitleCase()
+            textView.text = spannableString
         } else {
             // If spanText is not found, just set the original text
             textView.text = originalText.toTitleCase()
