@@ -57,9 +57,11 @@ class MandateClueSubInnerAdapter(
             "Average" -> holder.binding.tvReliabilityLevel.text = "À vérifier"
             "Confirmed" -> holder.binding.tvReliabilityLevel.text = "Confirmé"
         }
-        // The date is formatted only when present; a null date sets no text.
+        // The date is formatted only when present; a null date clears the field.
         if (model.clue_date_time != null) {
             holder.binding.tvTime.text = Utility.changeDateFormatSeven(model.clue_date_time)
+        } else {
+            holder.binding.tvTime.text = ""
         }
         holder.binding.tvCity.text = model.city
         holder.binding.tvDescription.text = model.description
