@@ -392,7 +392,7 @@ class MandateSmallAdapter(
         if (startIndex != -1) {
             val endIndex = startIndex + spanText.length
 
-            val spannableString = SpannableString(originalText)
+            val spannableString = SpannableString(originalText.toTitleCase())
 
             spannableString.setSpan(
                 RelativeSizeSpan(0.8f),
@@ -408,10 +408,8 @@ class MandateSmallAdapter(
                 0
             )
 
-            // Either branch ends by setting the title-cased plain string on the view.
-            val text = spannableString.toString()
-
-            textView.text = text.toTitleCase()
+            // Either branch ends by setting the title-cased text on the view.
+            textView.text = spannableString
 
         } else {
             textView.text = originalText.toTitleCase()
