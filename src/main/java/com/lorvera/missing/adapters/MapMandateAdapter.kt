@@ -288,6 +288,7 @@ class MapMandateAdapter(
             val date = " $lostSightSpace ${Utility.changeDateFormatFifteen(propertyDate)}"
             holder.binding.tvDisappearTime.text = date
             holder.binding.tvDisappearTime.setTextColor(ContextCompat.getColor(context, R.color.color_FF0000))
+            holder.binding.ivMarker.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_marker_red))
         }
         if (each.is_reward) {
             holder.binding.tvRewardAmount.visibility = View.VISIBLE
@@ -377,7 +378,7 @@ class MapMandateAdapter(
                 fontGraphikRegular, start, end,
                 0
             )
-            textView.text = spannableString.toString().toTitleCase()
+            textView.text = spannableString
         } else {
             textView.text = originalText.toTitleCase()
         }
