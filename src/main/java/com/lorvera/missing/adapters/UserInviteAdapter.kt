@@ -52,6 +52,7 @@ class UserInviteAdapter(
 
         holder.binding.name.text = item.full_name
         if (item.profile_pic_thumb.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(holder.binding.userImage)
             holder.binding.userImage.setImageResource(R.drawable.ic_placeholder_user)
         } else {
             Picasso.get().load(item.profile_pic_thumb)
@@ -62,6 +63,7 @@ class UserInviteAdapter(
         val phoneNumber = formatPhoneNumber(item.mobile)
         val email = formatEmail(item.email)
         holder.binding.number.text = "$phoneNumber  ·  $email"
+        holder.binding.checked.isChecked = Constants.NUMBERLIST.contains(item.id)
 
         holder.binding.pourMoi.setOnClickListener {
             // A tap anywhere on pourMoi flips the checkbox before the selection rules run.
