@@ -67,8 +67,9 @@ class VolunteerAdapter(private val context: Context, private val volunteerMandat
         val storageUtil = StorageUtil(holder.itemView.context)
         storageUtil.getUserData()
 
-        // Only entries whose id matches this row's mandate touch the dot. If several entries
+        // Only entries whose id matches this row's mandate show the dot. If several entries
         // match, the last one decides.
+        holder.binding.dot.visibility = View.GONE
         for (chatListCount in this.list){
             if (chatListCount.id == volunteerMandateList[position].id){
                 // The dot shows only when the stored count is above Constants.VOLUNTEERCHATCOUNT.
@@ -416,6 +417,12 @@ class VolunteerAdapter(private val context: Context, private val volunteerMandat
                 ContextCompat.getColor(
                     context,
                     R.color.color_FF0000
+                )
+            )
+            holder.binding.ivMarker.setImageDrawable(
+                ContextCompat.getDrawable(
+                    context,
+                    R.drawable.ic_marker_red
                 )
             )
         }
