@@ -36,6 +36,7 @@ class VolunteerListAdapter(private var context: Context,private val userId: Int,
         if(volunteerList[position].user_profile_pic.isNotEmpty()){
             Picasso.get().load(volunteerList[position].user_profile_pic).into(holder.binding.userImage)
         }else{
+            Picasso.get().cancelRequest(holder.binding.userImage)
             holder.binding.userImage.setImageResource(R.drawable.ic_placeholder_user)
         }
 
