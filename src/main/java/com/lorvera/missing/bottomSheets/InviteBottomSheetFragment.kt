@@ -71,9 +71,8 @@ class InviteBottomSheetFragment : BottomSheetDialogFragment() {
             LinearLayoutManager(activity)
         binding.recycler.adapter = adapter
         viewModel = ViewModelProvider(this, viewModelFactory)[AlertViewModel::class.java]
-        // The activity is the lifecycle owner here, so delivery follows the activity rather than
-        // this fragment.
-        viewModel.defaultData.observe(applicationContext, Observer {
+        // The sheet's view is the lifecycle owner here, so delivery stops when the sheet closes.
+        viewModel.defaultData.observe(viewLifecycleOwner, Observer {
             dismissProgressBar()
             memberList.clear()
             memberList.addAll(it.data.members)
@@ -95,11 +94,15 @@ class InviteBottomSheetFragment : BottomSheetDialogFragment() {
         })
 
         viewModel.errorData.observe(
-            applicationContext,
+            viewLifecycleOwner,
             Observer<ResponseBody?> { result: ResponseBody? ->
                 dismissProgressBar()
-                // The body is read once with string(). A null or non-JSON body throws here.
-                val jObjError = JSONObject(result!!.string())
+                // The body is read once with string(). A null or non-JSON body only hides the dialog.
+                val jObjError = try {
+                    JSONObject(result?.string() ?: return@Observer)
+                } catch (e: Exception) {
+                    return@Observer
+                }
                 // Only an explicit "active": false logs out. A missing key or true only hides the
                 // progress dialog.
                 if (jObjError.has("active") && !jObjError.getBoolean("active")) {
