@@ -226,9 +226,9 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(MandateListViewModel::class.java)
 
-        // Observers take the activity as lifecycle owner, so they follow the activity's lifecycle
-        // rather than this fragment's view.
-        viewModel.urgentMandateData.observe(activity as MainActivity) {
+        // Observers take the view lifecycle owner, so they follow this fragment's view and are
+        // removed when the view is destroyed.
+        viewModel.urgentMandateData.observe(viewLifecycleOwner) {
             dismissProgressBar()
             // urgentPageNumber and lostPageNumber are never raised here, so these lists are always
             // cleared and refilled.
@@ -239,7 +239,7 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
             urgentMandateAdapter.notifyDataSetChanged()
             setViewVisibility()
         }
-        viewModel.lostListData.observe(activity as MainActivity) {
+        viewModel.lostListData.observe(viewLifecycleOwner) {
             dismissProgressBar()
             if (lostPageNumber == 1) {
                 lostList.clear()
@@ -248,21 +248,21 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
             lostAdapter.notifyDataSetChanged()
             setViewVisibility()
         }
-        viewModel.getOurShelterList().observe(activity as MainActivity) {
+        viewModel.getOurShelterList().observe(viewLifecycleOwner) {
             dismissProgressBar()
             userShelterList.clear()
             userShelterList.addAll(it.data)
             userShelterAdapter.notifyDataSetChanged()
             setViewVisibility()
         }
-        viewModel.getShelterListData.observe(activity as MainActivity) {
+        viewModel.getShelterListData.observe(viewLifecycleOwner) {
             dismissProgressBar()
             animalList.clear()
             animalList.addAll(it.data)
             animalAdapter.notifyDataSetChanged()
             setViewVisibility()
         }
-        viewModel.getUrgentAnimalListData.observe(activity as MainActivity) {
+        viewModel.getUrgentAnimalListData.observe(viewLifecycleOwner) {
             dismissProgressBar()
             urgentAnimalList.clear()
             urgentAnimalList.addAll(it.data)
@@ -282,14 +282,14 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
             println("piertoirriet  " + e)
         }
         println("piertoirriet  ")
-        viewModel.mandateDetailData.observe(activity as MainActivity) {
+        viewModel.mandateDetailData.observe(viewLifecycleOwner) {
             println("prirAllData   " + it.data.mandates)
             if (it.data.mandates.isNotEmpty()) {
                 binding.ivLastMandate.visibility = View.VISIBLE
                 // mandateDetail is assigned whenever ivLastMandate is made visible. The click
                 // handler reads it with !!.
                 mandateDetail = it.data.mandates[0]
-                var mandateImage = it.data.mandates[0].mandate_files[0].file_name
+                var mandateImage = it.data.mandates[0].mandate_files.firstOrNull()?.file_name ?: ""
                 if (mandateImage.length <= 0) {
                     mandateImage = ""
                 }
@@ -311,7 +311,7 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
             intent.putExtra("mandate_id", mandateDetail!!.id)
             startActivity(intent)
         }
-        viewModel.recentMandateData.observe(activity as MainActivity) {
+        viewModel.recentMandateData.observe(viewLifecycleOwner) {
             dismissProgressBar()
             // Only page 1 replaces the list; higher pages from scroll pagination are appended.
             // Every path that reloads from scratch must set recentPageNumber to 1 first.
@@ -334,7 +334,7 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
             }
             println("slkjsljhkhjasj  " + recentPageNumber)
         }
-        viewModel.recentMandateDataRadius500.observe(activity as MainActivity) {
+        viewModel.recentMandateDataRadius500.observe(viewLifecycleOwner) {
             dismissProgressBar()
             if (recent500PageNumber == 1) {
                 lostListRadius500.clear()
@@ -354,11 +354,11 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
             }
             println("slkjsljhkhjasj  " + recentPageNumber)
         }
-        viewModel.searchMandateData.observe(activity as MainActivity) {
+        viewModel.searchMandateData.observe(viewLifecycleOwner) {
             dismissProgressBar()
             addMarkers(it.data.mandate_list)
         }
-        viewModel.itemListData.observe(activity as MainActivity) {
+        viewModel.itemListData.observe(viewLifecycleOwner) {
             // The badge shows the number of items returned and hides when the count is zero.
             if (it.data.item_list.size != 0) {
                 binding.count.visibility = View.VISIBLE
@@ -367,11 +367,15 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
                 binding.count.visibility = View.GONE
             }
         }
-        viewModel.errorData.observe(activity as MainActivity) {
+        viewModel.errorData.observe(viewLifecycleOwner) {
             dismissProgressBar()
             // The error body is parsed as JSON. Only an explicit "active": false logs the user
             // out; a missing key or true leaves the session alone.
-            val object1 = JSONObject(it.string())
+            val object1 = try {
+                JSONObject(it.string())
+            } catch (e: Exception) {
+                return@observe
+            }
             if (object1.has("active")) {
                 if (!object1.getBoolean("active")) {
                     StorageUtil(this.requireContext()).logoutUser()
@@ -664,7 +668,7 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
                     // is requested from onComplete, so scrolling asks for pages 2 to 5.
                     if (lostListRadius500.size - 1 == lastVisibleItem && lostListRadius500.size != total500RecentCount && recent500PageNumber != 0) {
                         Log.d("API_Called", "3")
-                        if (recentMandateList.size < totalRecentCount) {
+                        if (lostListRadius500.size < total500RecentCount) {
                             // The counter rises before the limit check. Past page 5, later scrolls
                             // still raise it but send no request.
                             recent500PageNumber++
@@ -1197,9 +1201,9 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
         getUrgentMandates()
         getLostList()
         getOurShelterList()
+        recentPageNumber = 1
         getAnimalList()
         getUrgentAnimalList()
-        recentPageNumber = 1
         getRecentMandates()
         println("slkjsljhkhjasj  start")
         binding.mapView.onStart()
@@ -1271,11 +1275,15 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
         stopPulse()
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Guarded because binding is lateinit and is not set if the view was never created.
+        // Guarded so any failure while dropping the pulse chain is ignored.
         try {
-            binding.mapView.onDestroy()
             stopPulse()
         } catch (e: Exception) {
         }
@@ -1292,7 +1300,7 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
      * coordinates.
      */
     override fun onComplete(p0: Task<Location>) {
-        location = p0.result
+        location = if (p0.isSuccessful) p0.result else null
         if (location != null) {
             latitude = location!!.latitude
             longitude = location!!.longitude
@@ -1301,6 +1309,7 @@ class HomeFragment : Fragment(), OnCompleteListener<Location> {
         // Resetting to page 1 makes the recent observer clear the list before adding, so the
         // reload replaces rows instead of appending to them.
         recentPageNumber = 1
+        recent500PageNumber = 1
         getRecentMandates()
         getRecentMandatesRadius500()
         // The map and the location fix arrive in either order. This call and the one in the
