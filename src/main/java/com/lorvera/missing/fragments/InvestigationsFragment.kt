@@ -31,6 +31,7 @@ import com.lorvera.missing.viewmodels.MandateListViewModelFactory
 
 import javax.inject.Inject
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class InvestigationsFragment : Fragment() {
@@ -81,7 +82,7 @@ class InvestigationsFragment : Fragment() {
         // createImageLoader. This requires MainActivity as the host.
         application.applicationComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(MandateListViewModel::class.java)
-        viewModel.myInvestigationData.observe(activity as MainActivity, {
+        viewModel.myInvestigationData.observe(viewLifecycleOwner, {
             (activity as MainActivity).dismissProgressBar()
             mandateList.clear()
             mandateList.addAll(it.data.my_invesigations)
@@ -95,11 +96,15 @@ class InvestigationsFragment : Fragment() {
                 binding.rvMandates.visibility = View.VISIBLE
             }
         })
-        viewModel.errorData.observe(activity as MainActivity, {
+        viewModel.errorData.observe(viewLifecycleOwner, {
             (activity as MainActivity).dismissProgressBar()
             val errorString = it.string()
-            // The error body must parse as a JSON object, or JSONObject throws.
-            val errorJSON = JSONObject(errorString)
+            // An error body that is not a JSON object is treated as an empty object.
+            val errorJSON = try {
+                JSONObject(errorString)
+            } catch (e: JSONException) {
+                JSONObject()
+            }
             // Only an explicit "active": false logs out. A missing key or true is ignored.
             if (errorJSON.has("active")) {
                 if (!errorJSON.getBoolean("active")) {
