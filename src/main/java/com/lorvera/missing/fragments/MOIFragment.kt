@@ -126,9 +126,8 @@ class MOIFragment : Fragment(), OnCompleteListener<Location> {
             viewModelFactory
         )[AlertViewModel::class.java]
 
-        // The observer is bound to the MainActivity lifecycle, not to the fragment's view
-        // lifecycle.
-        viewModel.defaultData.observe(activity as MainActivity) { res ->
+        // The observer is bound to the fragment's view lifecycle.
+        viewModel.defaultData.observe(viewLifecycleOwner) { res ->
             (activity as MainActivity).dismissProgressBar()
             // The alert id is kept both in memory and in storage. The renew buttons read the
             // in-memory copy.
@@ -140,9 +139,8 @@ class MOIFragment : Fragment(), OnCompleteListener<Location> {
             activeMemberList.addAll(res.data.active_members)
 
             if (res.data.complete_status == "Completed") {
-                // The four permission flags are computed once in onCreateView. onResume refreshes
-                // only notification, so camera, mic and location changes show up only after the
-                // view is recreated.
+                // The four permission flags are computed in onCreateView and recomputed in
+                // onResume before the member list is reloaded.
                 if (mic && camara && notification && location) {
                     println("helloall permission")
                     if (res.data.complete_status == "Completed") {
@@ -298,8 +296,13 @@ class MOIFragment : Fragment(), OnCompleteListener<Location> {
 
         viewModel.errorData.observe(activity as MainActivity) { res ->
             (activity as MainActivity).dismissProgressBar()
-            // This throws if the error body is not JSON. Only the message lookup below is guarded.
-            val resObj = JSONObject(res.string())
+            // A body that is not JSON is treated as an empty object, so the message lookup below
+            // falls back to its catch.
+            val resObj = try {
+                JSONObject(res.string())
+            } catch (e: Exception) {
+                JSONObject()
+            }
             // An explicit "active": false logs the user out. finishAffinity then clears the task
             // so that back cannot return here. A missing "active" key falls through to the message
             // toast.
@@ -452,6 +455,9 @@ class MOIFragment : Fragment(), OnCompleteListener<Location> {
 
     override fun onResume() {
         super.onResume()
+        checkMic()
+        checkPermissionCamara()
+        checkBackgroundLocationPermission()
         // This can only turn notification on; it never clears a flag set earlier.
         if (Utility.checkNotificationStatus(activity as MainActivity)) {
             notification = true
@@ -462,9 +468,8 @@ class MOIFragment : Fragment(), OnCompleteListener<Location> {
 
 
     override fun onComplete(p0: Task<Location>) {
-        // Task.getResult throws if the task failed. A null result, meaning no known location,
-        // keeps the previous coordinates.
-        val location = p0.result
+        // A failed task or a null result, meaning no known location, keeps the previous coordinates.
+        val location = if (p0.isSuccessful) p0.result else null
         if (location != null) {
             latitude = location.latitude
             longitude = location.longitude
