@@ -46,6 +46,7 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -116,8 +117,12 @@ class MapFragment : Fragment(), OnCompleteListener<Location> {
             (activity as MainActivity).dismissProgressBar()
 
             val errorResString = it.string()
-            // The error body must be a JSON object; JSONObject throws on any other text.
-            val obj = JSONObject(errorResString)
+            // Only a JSON object body is read; any other text is ignored.
+            val obj = try {
+                JSONObject(errorResString)
+            } catch (e: JSONException) {
+                return@observe
+            }
 
             // A body without "active" counts as active, so only an explicit false logs the user
             // out.
@@ -143,6 +148,7 @@ class MapFragment : Fragment(), OnCompleteListener<Location> {
             // Earlier updateLocation calls did nothing while googleMap was null, so the camera is
             // placed once the map exists.
             updateLocation()
+            addMarkers()
             googleMap!!.setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
                 override fun onMarkerClick(marker: Marker): Boolean {
 
@@ -265,7 +271,7 @@ class MapFragment : Fragment(), OnCompleteListener<Location> {
                 // location.
                 val zoomLevel = 8f
                 val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, zoomLevel)
-                googleMap!!.animateCamera(cameraUpdate)
+                googleMap?.animateCamera(cameraUpdate)
             }
         })
 
@@ -440,8 +446,8 @@ class MapFragment : Fragment(), OnCompleteListener<Location> {
     }
 
     private fun addMarkers() {
-        // Before the map is ready this adds nothing; markers appear with the next search result,
-        // which onResume requests.
+        // Before the map is ready this adds nothing; markers are added once the map callback
+        // runs.
         if (googleMap != null) {
             // Clearing first keeps the markers a one-to-one mirror of mandateList, with no markers
             // left from an earlier search.
@@ -514,7 +520,7 @@ class MapFragment : Fragment(), OnCompleteListener<Location> {
      * recentres at once.
      */
     override fun onComplete(task: Task<Location>) {
-        location = task.result
+        if (task.isSuccessful) location = task.result
         updateLocation()
     }
 }
