@@ -255,12 +255,12 @@ class MessagingFragment : Fragment() {
 
         viewModel = ViewModelProvider(this, viewModelFactory)[MessagingViewModel::class.java]
 
-        viewModel.defaultData.observe(mainActivity) {
+        viewModel.defaultData.observe(viewLifecycleOwner) {
             mainActivity.dismissProgressBar()
             getNotificationList()
         }
 
-        viewModel.notificationListData.observe(mainActivity) { response ->
+        viewModel.notificationListData.observe(viewLifecycleOwner) { response ->
             mainActivity.dismissProgressBar()
 
             // While page is 1, each response replaces the list instead of appending to it.
@@ -290,24 +290,28 @@ class MessagingFragment : Fragment() {
 
         // Answers to group invitation accept or refuse arrive here. The list is fetched again so
         // the handled invitation's new state shows.
-        viewModel.alertData.observe(mainActivity) { response ->
+        viewModel.alertData.observe(viewLifecycleOwner) { response ->
             mainActivity.dismissProgressBar()
             CustomToastNotification(mainActivity, response.message)
             getNotificationList()
         }
 
-        viewModel.setallowRefuseVolunteer.observe(mainActivity) { response ->
+        viewModel.setallowRefuseVolunteer.observe(viewLifecycleOwner) { response ->
             mainActivity.dismissProgressBar()
             CustomToastNotification(mainActivity, response.message)
             getNotificationList()
         }
 
-        viewModel.errorData.observe(mainActivity) { errorBody ->
+        viewModel.errorData.observe(viewLifecycleOwner) { errorBody ->
             mainActivity.dismissProgressBar()
 
             // The error body can be read only once, so it is parsed a single time here and reused
             // below.
-            val jsonObject = JSONObject(errorBody.string())
+            val jsonObject = try {
+                JSONObject(errorBody.string())
+            } catch (e: Exception) {
+                return@observe
+            }
 
 
             // Only an explicit "active": false logs the user out. A missing key falls through to
@@ -520,8 +524,8 @@ class MessagingFragment : Fragment() {
                             if (isReadValue == false) unreadList.add("1")
 
 
-                            // Badge removal happens only inside this loop. With no children at
-                            // all, the badge is left as it was.
+                            // Badge removal also happens after this loop, so a snapshot with no
+                            // children clears the badge too.
                             if (unreadList.isEmpty()) {
 
                                 binding.tlMessaging.getTabAt(1)?.removeBadge()
@@ -642,6 +646,8 @@ class MessagingFragment : Fragment() {
                         badge?.number = unreadList.size
 
                         println("dslkjfdsjjdfs" + "  " + unreadList.size)
+                    } else {
+                        binding.tlMessaging.getTabAt(1)?.removeBadge()
                     }
                     // This runs after the loop, so the empty-state view reflects the full
                     // snapshot.
