@@ -44,6 +44,7 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class PROCHESFragment : Fragment() {
@@ -138,12 +139,12 @@ class PROCHESFragment : Fragment() {
 
         // Each invitation, removal or refusal result triggers a fresh member list, so the rows
         // reflect the server's new state.
-        viewModel.invitationData.observe(activity as MainActivity){
+        viewModel.invitationData.observe(viewLifecycleOwner){
             (activity as MainActivity).dismissProgressBar()
             val message = it.message
             viewModel.getMemberList()
         }
-        viewModel.getRemovePayRequest().observe(activity as MainActivity){
+        viewModel.getRemovePayRequest().observe(viewLifecycleOwner){
             (activity as MainActivity).dismissProgressBar()
 
             viewModel.getMemberList()
@@ -154,7 +155,11 @@ class PROCHESFragment : Fragment() {
         viewModel.errorData.observe(activity as MainActivity ){
             (activity as MainActivity).dismissProgressBar()
             val string = it.string()
-            val errorJson = JSONObject(string)
+            val errorJson = try {
+                JSONObject(string)
+            } catch (e: JSONException) {
+                return@observe
+            }
             if(errorJson.has("active") && errorJson.getBoolean("active")==false){
                 StorageUtil(requireContext()).logoutUser()
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
@@ -435,7 +440,7 @@ class PROCHESFragment : Fragment() {
        }
 
        // The emergency-contacts item is shown only for rows this user pays for.
-       if (paidActiveContactList[position].pay_by_me){
+       if (type.equals("paid") && paidActiveContactList[position].pay_by_me){
            urgence.isVisible = true
        } else {
            urgence.isVisible = false
