@@ -29,6 +29,7 @@ class CountryCodeActivity : AppCompatActivity() {
     private val masterCountries = ArrayList<Country>()
     private val mFilteredCountries = ArrayList<Country>()
     private val mTempCountries = ArrayList<Country>()
+    private val mapIndex = LinkedHashMap<String, Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,9 +63,9 @@ class CountryCodeActivity : AppCompatActivity() {
 
         masterCountries.addAll(CountryUtils.setFlagsData())
         mFilteredCountries.addAll(getFilteredCountries())
-        // The index map is built once, from the list as first loaded, so its positions follow the
-        // order CountryUtils.setFlagsData returns.
-        val mapIndex = calculateIndexesForName(mFilteredCountries)
+        // The index map is refilled in place whenever the filtered list changes, so its positions
+        // follow the list the adapter currently shows.
+        mapIndex.putAll(calculateIndexesForName(mFilteredCountries))
         mAdapter =
             CountryCodeAdapter(mFilteredCountries, { country ->
 
@@ -105,6 +106,8 @@ class CountryCodeActivity : AppCompatActivity() {
         // notifyDataSetChanged.
         mFilteredCountries.clear()
         mFilteredCountries.addAll(getFilteredCountries(query))
+        mapIndex.clear()
+        mapIndex.putAll(calculateIndexesForName(mFilteredCountries))
 
         if (mFilteredCountries.size == 0) {
             binding.tvNoResult.visibility =
