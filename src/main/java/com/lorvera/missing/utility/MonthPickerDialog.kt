@@ -74,7 +74,7 @@ class MonthPickerDialog : DialogFragment() {
 
         builder.setView(dialog)
             .setPositiveButton(R.string.text_to_confirm) { _, _ ->
-                listener!!.onDateSet(null, yearPicker.value, monthPicker.value, 0)
+                listener?.onDateSet(null, yearPicker.value, monthPicker.value, 0)
             }
             .setNegativeButton(R.string.text_cancel) { dialog, _ ->
                 dialog.cancel()
