@@ -364,6 +364,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
             wakeLock?.acquire(10 * 60 * 1000L /*10 minutes*/)
 
             try {
+                mp?.release()
                 mp = MediaPlayer()
                 mp!!.setDataSource(applicationContext, myUri)
                 // The stream type must be set before prepare(). STREAM_ALARM makes playback follow
@@ -376,6 +377,8 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
 
                 // Register listener to release the wake lock after playback completion
                 mp?.setOnCompletionListener {
+                    it.release()
+                    if (mp === it) mp = null
                     releaseWakeLock() // Release the CPU
                 }
 
@@ -444,7 +447,7 @@ class MyFirebaseMessagingService() : FirebaseMessagingService() {
                 mp!!.reset()
                 mp!!.release()
                 mp=null
-            wakeLock = null
+            releaseWakeLock()
 
         }
     }
