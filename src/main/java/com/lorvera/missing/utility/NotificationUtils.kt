@@ -84,9 +84,16 @@ class NotificationUtils(private val context: Context) {
         // the same millisecond share an id, and the later one replaces the earlier.
         notificationManager.notify(System.currentTimeMillis().toInt(), notification)
 
-        // The sound is played again through MediaPlayer after posting, so it is heard even where
-        // the channel is muted. Where the channel sound also plays, both are heard.
-        playFallbackSoundIfNeeded(notifyType)
+        // The sound is played again through MediaPlayer after posting only where the channel
+        // is muted, so it is heard there too. Where the channel sound plays, it is heard once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val postedChannel = notificationManager.getNotificationChannel(channelId)
+            if (postedChannel == null || postedChannel.sound == null ||
+                postedChannel.importance < NotificationManager.IMPORTANCE_DEFAULT
+            ) {
+                playFallbackSoundIfNeeded(notifyType)
+            }
+        }
     }
 
     private fun playFallbackSoundIfNeeded(notifyType: String) {
