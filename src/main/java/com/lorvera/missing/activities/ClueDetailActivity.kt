@@ -92,7 +92,7 @@ class ClueDetailActivity : AppCompatActivity() {
 
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val jObjError = JSONObject(it.string())
+            val jObjError = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             if (jObjError.has("active") && !jObjError.getBoolean("active")) {
                 StorageUtil(this).logoutUser()
                 startActivity(Intent(this, LoginActivity::class.java))

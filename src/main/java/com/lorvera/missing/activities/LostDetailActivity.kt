@@ -707,7 +707,7 @@ class LostDetailActivity : AppCompatActivity() {
         // user is logged out and the task is cleared back to login.
         viewModel.errorData.observe(this@LostDetailActivity) {
             dismissProgressBar()
-            val jsonObject = JSONObject(it.string())
+            val jsonObject = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             if (jsonObject.has("active") && !jsonObject.getBoolean("active")) {
                 StorageUtil(this@LostDetailActivity).logoutUser()
                 val intent = Intent(this@LostDetailActivity, LoginActivity::class.java)

@@ -113,7 +113,7 @@ class MyCardsActivity : AppCompatActivity() {
         // "message" field as a toast.
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val errorResponseJson = JSONObject(it.string())
+            val errorResponseJson = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             if (errorResponseJson.has("active") && !errorResponseJson.getBoolean("active")) {
                 StorageUtil(this@MyCardsActivity).logoutUser()
                 startActivity(Intent(this@MyCardsActivity, LoginActivity::class.java))
