@@ -71,6 +71,7 @@ class NewMandateOneObjectActivity : AppCompatActivity(), CustomBottomSheetDialog
     private lateinit var galleryResultLauncher: ActivityResultLauncher<Intent>
 
     private var mandate: Mandate? = null
+    private var createdMandateId: String? = null
     private var objectName: String = ""
     private var distinctiveSigns: String = ""
     private var isEdit: Boolean = false
@@ -138,6 +139,13 @@ class NewMandateOneObjectActivity : AppCompatActivity(), CustomBottomSheetDialog
 
         viewModel.createMandate.observe(this) {
             dismissProgressBar()
+            createdMandateId = it.data.mandate.id.toString()
+            // The saved files now carry their server ids, as in edit mode, so they are not sent again.
+            uploadedImageList.clear()
+            for (files in it.data.mandate.mandate_files) {
+                uploadedImageList.add(Image(files.file_name, files.file_type, "", null, files.id))
+            }
+            adapter.notifyDataSetChanged()
             val intent = Intent(this, NewMandateTwoActivity::class.java)
             intent.putExtra("mandate_id", it.data.mandate.id)
             intent.putExtra("mandate_type", 4)
@@ -148,7 +156,7 @@ class NewMandateOneObjectActivity : AppCompatActivity(), CustomBottomSheetDialog
 
         viewModel.errorData.observe(this) {
             dismissProgressBar()
-            val json = JSONObject(it.string())
+            val json = try { JSONObject(it.string()) } catch (e: Exception) { return@observe }
             // A response without "active" counts as active. Only an explicit false logs the user
             // out.
             val isActive: Boolean = if (json.has("active")) json.getBoolean("active") else true
@@ -340,8 +348,10 @@ class NewMandateOneObjectActivity : AppCompatActivity(), CustomBottomSheetDialog
 
         val map: MutableMap<String, RequestBody> = HashMap()
         if (isEdit) {
-            // mandate_id is sent only when editing an existing mandate.
+            // mandate_id is sent when editing an existing mandate or the one this screen created.
             map["mandate_id"] = mandate!!.id.toString().toRequestBody(MultipartBody.FORM)
+        } else if (createdMandateId != null) {
+            map["mandate_id"] = createdMandateId!!.toRequestBody(MultipartBody.FORM)
         }
 
         if (removeId.isNotEmpty()) {
