@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import com.lorvera.missing.R
 import com.lorvera.missing.databinding.ActivityEtep3Binding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class Etep3Activity : AppCompatActivity(), View.OnClickListener {
         println("ArrayList as a string: $convertPassword")
         val conFirmPage = Intent(this@Etep3Activity,PasswordActivity::class.java)
             // After a short pause, open the confirmation screen and reset the entered digits
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 // The 800 ms pause leaves the fourth filled circle visible before the confirmation
                 // screen opens.
                 delay(800)
