@@ -153,12 +153,13 @@ class LostMandateAdapter(
         try {
             // The first slash-separated field is the month and the second the year; they are
             // recombined as year-month before formatting. A missing field or a non-number skips
-            // the text update.
+            // the text and clears it.
             val month: Int = mandate.lost_sight_since.split("/")[0].toInt()
             val year: Int = mandate.lost_sight_since.split("/")[1].toInt()
             holder.binding.tvDisappearTime.text = " ${context.getString(R.string.text_lost_sight_for)} ${Utility.changeDateFormatFifteen("${year}-${month}")}"
 
         } catch (e: Exception) {
+            holder.binding.tvDisappearTime.text = ""
         }
 
         holder.binding.tvDisappearTime.setTextColor(

@@ -51,6 +51,7 @@ class UserAdapter(
             Picasso.get().load(item.profile_pic_thumb)
                 .placeholder(R.drawable.ic_placeholder_user).into(holder.binding.userImage)
         } else {
+            Picasso.get().cancelRequest(holder.binding.userImage)
             holder.binding.userImage.setImageResource(R.drawable.ic_placeholder_user)
 
         }
