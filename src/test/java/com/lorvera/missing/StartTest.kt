@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** Jobs 1 and 2: the splash routes by what is stored, and the tutorial leads to the login. */
+/** The splash routes by what is stored, and the tutorial leads to the login. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before

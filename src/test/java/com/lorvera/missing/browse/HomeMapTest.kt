@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 9 and 10: the home feed and the map of mandates, with the searches other users made. */
+/** The home feed and the map of mandates, with the searches other users made. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMapTest {
     private lateinit var w: World

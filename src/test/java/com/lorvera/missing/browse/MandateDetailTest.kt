@@ -27,7 +27,7 @@ import stubserver.MANDATES
 import stubserver.REPORTS
 import stubserver.StubServer
 
-/** Jobs 13 and 18: a mandate's detail; reporting it (others) and deleting it (its owner). */
+/** A mandate's detail; reporting it (others) and deleting it (its owner). */
 @RunWith(RobolectricTestRunner::class)
 class MandateDetailTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 23, 24, 26 and 27: my mandates, solved disappearances, "perdu de vue" searches and my investigations. */
+/** My mandates, solved disappearances, "perdu de vue" searches and my investigations. */
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
     private val app get() = RuntimeEnvironment.getApplication()

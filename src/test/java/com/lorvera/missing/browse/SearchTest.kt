@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: search with the filter sheet (type, a place typed in the Places picker). */
+/** Search with the filter sheet (type, a place typed in the Places picker). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Before

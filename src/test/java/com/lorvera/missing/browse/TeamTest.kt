@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import stubserver.TEAM
 
-/** Jobs 19 and 20: the owner invites a user to a mandate's team; the user answers from the notifications. */
+/** The owner invites a user to a mandate's team; the user answers from the notifications. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest {
     private val app get() = RuntimeEnvironment.getApplication()

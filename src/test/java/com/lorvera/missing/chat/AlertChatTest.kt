@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ALERTS
 import stubserver.StubServer
 
-/** Job 49: the chat within an SOS alert, between the alerting user and a contact. */
+/** The chat within an SOS alert, between the alerting user and a contact. */
 @RunWith(RobolectricTestRunner::class)
 class AlertChatTest {
     private val app get() = RuntimeEnvironment.getApplication()

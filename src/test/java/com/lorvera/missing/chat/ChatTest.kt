@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 50: a user writes to a shelter from an animal's page; the shelter answers from its discussions. */
+/** A user writes to a shelter from an animal's page; the shelter answers from its discussions. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     @Before fun setUp() = Accounts.fresh()

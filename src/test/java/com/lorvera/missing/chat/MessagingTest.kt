@@ -23,7 +23,7 @@ import stubserver.StubServer
 import stubserver.TEAM
 import stubserver.VOLUNTEERS
 
-/** Job 52: the Messaging tab's notifications, routed by type; invitations answered from there. */
+/** The Messaging tab's notifications, routed by type; invitations answered from there. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
     private val app get() = RuntimeEnvironment.getApplication()

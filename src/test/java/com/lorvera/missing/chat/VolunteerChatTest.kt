@@ -22,7 +22,7 @@ import stubserver.MANDATES
 import stubserver.NOTIFICATIONS
 import stubserver.StubServer
 
-/** Job 51: a mandate's volunteer group chat; the owner switches the chat off. */
+/** A mandate's volunteer group chat; the owner switches the chat off. */
 @RunWith(RobolectricTestRunner::class)
 class VolunteerChatTest {
     @Before fun setUp() = Accounts.fresh()

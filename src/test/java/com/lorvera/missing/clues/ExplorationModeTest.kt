@@ -33,7 +33,7 @@ import stubserver.b
 import stubserver.s
 import java.time.Duration
 
-/** Job 32: exploration mode on a mandate: a GPS trace, a clue on the way, the report; a stored exploration resumes at start. */
+/** Exploration mode on a mandate: a GPS trace, a clue on the way, the report; a stored exploration resumes at start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class ExplorationModeTest {

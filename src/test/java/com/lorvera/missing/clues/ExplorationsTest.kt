@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.s
 
-/** Jobs 33, 34, 35: a mandate's explorations on a map and as a list, and my explorations. */
+/** A mandate's explorations on a map and as a list, and my explorations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class ExplorationsTest {

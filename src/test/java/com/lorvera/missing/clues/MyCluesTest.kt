@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.s
 
-/** Job 31: my clues, grouped by mandate, from the settings; a clue opens its detail. */
+/** My clues, grouped by mandate, from the settings; a clue opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class MyCluesTest {

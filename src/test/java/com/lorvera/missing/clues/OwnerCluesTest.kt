@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.s
 
-/** Job 28: the owner adds a clue, shown to one chosen user, while creating the search (the wizard's clue step). */
+/** The owner adds a clue, shown to one chosen user, while creating the search (the wizard's clue step). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class OwnerCluesTest {

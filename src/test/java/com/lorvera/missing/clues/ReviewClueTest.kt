@@ -21,7 +21,7 @@ import stubserver.StubServer
 import stubserver.i
 import stubserver.s
 
-/** Job 30: the mandate's owner finds the clues sent to it in the Clues tab, opens each, approves one and refuses another. */
+/** The mandate's owner finds the clues sent to it in the Clues tab, opens each, approves one and refuses another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class ReviewClueTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.s
 
-/** Job 29: a user sends a clue on another user's mandate, from the mandate's page. */
+/** A user sends a clue on another user's mandate, from the mandate's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class SubmitClueTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** Job 25: a "perdu de vue" search is created through its four steps and shows in its list and detail. */
+/** A "perdu de vue" search is created through its four steps and shows in its list and detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FrenchGeocoder::class])
 class LostWizardTest {

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * Jobs 14, 15 and 16: the owner edits a published mandate, adds, edits and cancels a reward, and boosts it
- * (the mandate is published from the owner's account as the wizard sends it: job 12's test covers the screens).
+ * The owner edits a published mandate, adds, edits and cancels a reward, and boosts it
+ * (the mandate is published from the owner's account as the wizard sends it: the wizard's test covers the screens).
  */
 @RunWith(RobolectricTestRunner::class)
 class MandateEditTest {

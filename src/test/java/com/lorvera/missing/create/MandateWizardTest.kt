@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** Job 12: a signed-in user creates a mandate of each type through the wizard's steps. */
+/** A signed-in user creates a mandate of each type through the wizard's steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FrenchGeocoder::class])
 class MandateWizardTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** Job 17: the owner marks mandates found, one with a reward and one without; both move to the solved list. */
+/** The owner marks mandates found, one with a reward and one without; both move to the solved list. */
 @RunWith(RobolectricTestRunner::class)
 class MarkFoundTest {
     @Before

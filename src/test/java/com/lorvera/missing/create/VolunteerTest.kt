@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.StubServer
 
-/** Jobs 21 and 22: a user becomes a volunteer, asks to help on a mandate, the owner accepts, then removes them. */
+/** A user becomes a volunteer, asks to help on a mandate, the owner accepts, then removes them. */
 @RunWith(RobolectricTestRunner::class)
 class VolunteerTest {
     private lateinit var alice: OtherApp

@@ -24,7 +24,7 @@ import stubserver.PURCHASES
 import stubserver.StubServer
 import stubserver.s
 
-/** Job 73: the practical guides, free or bought in the store or with PayPal. */
+/** The practical guides, free or bought in the store or with PayPal. */
 @RunWith(RobolectricTestRunner::class)
 class GuidesTest {
     private lateinit var guides: Activity

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 74 to 76: the FAQ, the press page ("they talk about us") and the legal pages. */
+/** The FAQ, the press page ("they talk about us") and the legal pages. */
 @RunWith(RobolectricTestRunner::class)
 class HelpPagesTest {
     private val root get() = System.getProperty("missing.api.base_url")!!.removeSuffix("api/v2/")

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 77: contacting support, an image full screen, a video full screen. */
+/** Contacting support, an image full screen, a video full screen. */
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
     private val root get() = System.getProperty("missing.api.base_url")!!.removeSuffix("api/v2/")

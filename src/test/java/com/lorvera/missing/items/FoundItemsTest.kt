@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs 53 to 56: found objects declared, browsed, paid for to reach the finder, and managed by the finder. */
+/** Found objects declared, browsed, paid for to reach the finder, and managed by the finder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FrenchGeocoder::class])
 class FoundItemsTest {
@@ -59,7 +59,7 @@ class FoundItemsTest {
 
     private fun shown(a: AppCompatActivity, id: Int) = a.findViewById<View>(id).isShown
 
-    /** Job 53: a found object declared from the + sheet shows in found items, on Home's badge and in my found items. */
+    /** A found object declared from the + sheet shows in found items, on Home's badge and in my found items. */
     @Test
     fun declareFoundObject() {
         Accounts.signIn(app, "+33600000001")
@@ -101,7 +101,7 @@ class FoundItemsTest {
         assertTrue(Found.await { Screen.rows(mine.findViewById(R.id.rvMyItemsFound)).singleOrNull()?.startsWith("Set Of Keys") == true })
     }
 
-    /** Job 53: the form stops at the first missing field with the app's own message, and nothing is sent. */
+    /** The form stops at the first missing field with the app's own message, and nothing is sent. */
     @Test
     fun missingFieldsAreRefused() {
         Accounts.signIn(app, "+33600000001")
@@ -122,7 +122,7 @@ class FoundItemsTest {
         assertTrue(st.rows("items").isEmpty())
     }
 
-    /** Job 54: another user opens a found object from the list: photos, place on the map, a view counted, a report sent. */
+    /** Another user opens a found object from the list: photos, place on the map, a view counted, a report sent. */
     @Test
     fun viewAndReportFoundObject() {
         val finder = OtherApp(Accounts.register("+33600000002", "Bruno", "Petit").second)
@@ -150,7 +150,7 @@ class FoundItemsTest {
         assertEquals(listOf(id, "ItemReport", "Looks fake"), listOf(report["item_id"].toString().toInt(), report["mail_for"], report["message"]))
     }
 
-    /** Job 55: the chat with the finder stays locked while the store answers "not paid", and opens once paid. */
+    /** The chat with the finder stays locked while the store answers "not paid", and opens once paid. */
     @Test
     fun contactFinderAfterPaying() {
         val finder = OtherApp(Accounts.register("+33600000002", "Bruno", "Petit").second)
@@ -175,7 +175,7 @@ class FoundItemsTest {
         assertEquals(st.rows("users").first { it["first_name"] == "Bruno" }["id"], chat.intent.getIntExtra("other_user_id", 0))
     }
 
-    /** Job 56: the finder republishes an expired item from my found items, edits one and deletes it. */
+    /** The finder republishes an expired item from my found items, edits one and deletes it. */
     @Test
     fun myFoundItemsRepublishEditDelete() {
         Accounts.signIn(app, "+33600000001")

@@ -20,7 +20,7 @@ import stubserver.StubServer
 import stubserver.b
 import stubserver.s
 
-/** Job 64: the payment cards of the settings. */
+/** The payment cards of the settings. */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
     @Before

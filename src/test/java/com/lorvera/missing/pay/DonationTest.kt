@@ -25,7 +25,7 @@ import stubserver.PURCHASES
 import stubserver.StubServer
 import stubserver.s
 
-/** Jobs 63 and 66: a donation to the organisation, and the PayPal screen that the paying screens call. */
+/** A donation to the organisation, and the PayPal screen that the paying screens call. */
 @RunWith(RobolectricTestRunner::class)
 class DonationTest {
     @Before

@@ -26,7 +26,7 @@ import stubserver.StubServer
 import stubserver.b
 import stubserver.s
 
-/** Job 65: a reward receiver's payout bank accounts, with the beneficiary and identity document steps. */
+/** A reward receiver's payout bank accounts, with the beneficiary and identity document steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FrenchGeocoder::class])
 class PayoutAccountsTest {

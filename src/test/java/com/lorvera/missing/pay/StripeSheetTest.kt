@@ -26,7 +26,7 @@ import stubserver.PURCHASES
 import stubserver.StubServer
 import stubserver.s
 
-/** Job 67: the Stripe payment sheet, as the SOS plan screen opens it (BottomSheetStripeSubscription1). */
+/** The Stripe payment sheet, as the SOS plan screen opens it (BottomSheetStripeSubscription1). */
 @RunWith(RobolectricTestRunner::class)
 class StripeSheetTest {
     @Before

@@ -29,7 +29,7 @@ import stubserver.StubServer
 import stubserver.TEAM
 import stubserver.id
 
-/** Job 78: a push notification from the backend, posted by the app, opens its screen when tapped; a new FCM token reaches the server. */
+/** A push notification from the backend, posted by the app, opens its screen when tapped; a new FCM token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private lateinit var alice: String

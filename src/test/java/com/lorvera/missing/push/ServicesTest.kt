@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPowerManager
 import stubserver.StubServer
 import stubserver.USERS
 
-/** Jobs 82, 83 and 84: the alert's background location, the application's start, and the call-invitation service. */
+/** The alert's background location, the application's start, and the call-invitation service. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
     @Before

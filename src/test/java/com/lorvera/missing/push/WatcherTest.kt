@@ -17,7 +17,7 @@ import stubserver.REQUESTS
 import stubserver.StubServer
 import stubserver.id
 
-/** Job 81: while Alice's app is open, an SOS alert of someone she watches over opens what to do. */
+/** While Alice's app is open, an SOS alert of someone she watches over opens what to do. */
 @RunWith(RobolectricTestRunner::class)
 class WatcherTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ALERTS
 import stubserver.StubServer
 
-/** Jobs 79 and 80: the home-screen widget and a shake of the phone raise the SOS alert, or lead to its setup. */
+/** The home-screen widget and a shake of the phone raise the SOS alert, or lead to its setup. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetShakeTest {
     @Before

@@ -19,7 +19,7 @@ import stubserver.StubServer
 object Shelter {
     private val st get() = StubServer.api!!.st
 
-    /** An admin makes user [id] a shelter account (the app itself only asks for it: job 58). */
+    /** An admin makes user [id] a shelter account (the app itself only asks for it). */
     fun grant(id: Int) { st.user(id)!!["is_refuge"] = true }
 
     /** Taps [id] to pick an image, chooses the gallery in the sheet and picks a new photo. */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Jobs 57 to 62: adoptable animals, shelter pages and their animals. */
+/** Adoptable animals, shelter pages and their animals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FrenchGeocoder::class])
 class SheltersTest {
@@ -64,7 +64,7 @@ class SheltersTest {
         return id
     }
 
-    /** Job 57: the adoption list shows every animal, then only those of the type and gender chosen in the filter. */
+    /** The adoption list shows every animal, then only those of the type and gender chosen in the filter. */
     @Test
     fun adoptionListFiltersByTypeAndGender() {
         otherShelter(Triple("Mimi", 2, "Female"), Triple("Rex", 1, "Male"), Triple("Luna", 1, "Female"))
@@ -80,7 +80,7 @@ class SheltersTest {
         assertEquals(listOf("Rex"), names(rv))
     }
 
-    /** Job 58: a user who isn't a shelter asks for a page from the adoption list; the server answers. */
+    /** A user who isn't a shelter asks for a page from the adoption list; the server answers. */
     @Test
     fun userAsksToOpenAShelterPage() {
         val me = Accounts.signIn(app, "+33600000001")
@@ -92,7 +92,7 @@ class SheltersTest {
         assertFalse(st.user(me)!!["is_refuge"] == true)
     }
 
-    /** Job 59: a shelter account creates its page, finds it in the shelter list, edits it and deletes it. */
+    /** A shelter account creates its page, finds it in the shelter list, edits it and deletes it. */
     @Test
     fun shelterCreatesEditsAndDeletesItsPage() {
         val me = Accounts.signIn(app, "+33600000001")
@@ -149,7 +149,7 @@ class SheltersTest {
         assertFalse(st.user(me)!!["is_refuge"] as Boolean)
     }
 
-    /** Job 60: another user opens a shelter from the list: its animals by type, its details on the map, a report and a message. */
+    /** Another user opens a shelter from the list: its animals by type, its details on the map, a report and a message. */
     @Test
     fun browseSheltersAndViewOne() {
         val owner = otherShelter(Triple("Mimi", 2, "Female"), Triple("Rex", 1, "Male"))
@@ -196,7 +196,7 @@ class SheltersTest {
         return next(form) as AppCompatActivity
     }
 
-    /** Job 61: a shelter adds two animals (the first from the empty adoption list, the second from its page); a missing name is refused. */
+    /** A shelter adds two animals (the first from the empty adoption list, the second from its page); a missing name is refused. */
     @Test
     fun shelterAddsTwoAnimals() {
         val me = Accounts.signIn(app, "+33600000001")
@@ -235,7 +235,7 @@ class SheltersTest {
         assertEquals(listOf("Rex", "Mimi"), names(next(settings2, 3000).findViewById(R.id.rvItemsAnimal)))
     }
 
-    /** Job 61: the shelter edits one of its animals and deletes another, from the animal's page. */
+    /** The shelter edits one of its animals and deletes another, from the animal's page. */
     @Test
     fun shelterEditsAndDeletesAnAnimal() {
         val me = Accounts.signIn(app, "+33600000001")
@@ -262,7 +262,7 @@ class SheltersTest {
         assertEquals(listOf("Rex"), st.rows("animals").map { it["name"] })
     }
 
-    /** Job 62: another user views an animal, writes to its shelter, and the urgent boost stays unpaid while PayPal answers "not paid". */
+    /** Another user views an animal, writes to its shelter, and the urgent boost stays unpaid while PayPal answers "not paid". */
     @Test
     fun viewAnimalMessageShelterAndBoost() {
         val owner = otherShelter(Triple("Mimi", 2, "Female"))

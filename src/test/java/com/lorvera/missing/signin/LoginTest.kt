@@ -40,7 +40,7 @@ import stubserver.id
 import stubserver.s
 import java.util.GregorianCalendar
 
-/** Jobs 3-6: log in with a number and an SMS code, register, browse as a guest, the permission screens. */
+/** Log in with a number and an SMS code, register, browse as a guest, the permission screens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before

@@ -27,7 +27,7 @@ import stubserver.StubServer
 import stubserver.USERS
 import stubserver.s
 
-/** Jobs 7 and 8: the main screen's tabs, badge and upkeep; a shared link opens the main screen. */
+/** The main screen's tabs, badge and upkeep; a shared link opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
     @Before

@@ -28,7 +28,7 @@ import stubserver.USERS
 import stubserver.b
 import stubserver.s
 
-/** Jobs 68-72: the settings hub, my profile, my number, log out and delete, notification preferences. */
+/** The settings hub, my profile, my number, log out and delete, notification preferences. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private var me = 0

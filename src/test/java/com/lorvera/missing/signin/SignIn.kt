@@ -49,7 +49,7 @@ object SignIn {
         Host.settle()
     }
 
-    /** The app opened from its icon, tutorial seen; location granted unless asked (the permission screens are job 6's). */
+    /** The app opened from its icon, tutorial seen; location granted unless asked (the permission screens have their own test). */
     fun openAtLogin(grantLocation: Boolean = true): Activity {
         if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         StorageUtil(app).setShowTutorial(false)

@@ -26,7 +26,7 @@ import stubserver.REQUESTS
 import stubserver.StubServer
 import stubserver.id
 
-/** Jobs 41 and 42: Alice starts her SOS alert from the SOS tab and stops it with her secret code; Bob is her contact. */
+/** Alice starts her SOS alert from the SOS tab and stops it with her secret code; Bob is her contact. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class AlertTest {

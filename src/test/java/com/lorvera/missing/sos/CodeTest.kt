@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.ALERTS
 import stubserver.StubServer
 
-/** Job 43: changing my secret code from the SOS tab, and having it sent by e-mail when it is forgotten. */
+/** Changing my secret code from the SOS tab, and having it sent by e-mail when it is forgotten. */
 @RunWith(RobolectricTestRunner::class)
 class CodeTest {
     @Before

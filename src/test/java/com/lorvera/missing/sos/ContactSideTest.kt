@@ -27,7 +27,7 @@ import stubserver.REQUESTS
 import stubserver.StubServer
 
 /**
- * Jobs 44, 45 and 46: Bob, an emergency contact of Alice, is told of her running alert, goes to
+ * Bob, an emergency contact of Alice, is told of her running alert, goes to
  * her, follows her on the map and watches her live video. Alice's phone is played by her own
  * calls to the server, the realtime database and the video service, as her alert screen makes them.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.CONTACTS
 import stubserver.StubServer
 
-/** Jobs 39, 40 and 47: inviting emergency contacts, a contact's answer on the relatives page, managing my contacts. */
+/** Inviting emergency contacts, a contact's answer on the relatives page, managing my contacts. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
     private var bob = 0; private lateinit var bobToken: String

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.HISTORY
 import stubserver.StubServer
 
-/** Job 48: the history of my alerts, an ended alert's route and chat, and deleting it with the code. */
+/** The history of my alerts, an ended alert's route and chat, and deleting it with the code. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private lateinit var code: String

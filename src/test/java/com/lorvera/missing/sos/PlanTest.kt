@@ -19,7 +19,7 @@ import stubserver.ALERTS
 import stubserver.PURCHASES
 import stubserver.StubServer
 
-/** Job 38: renewing my SOS plan from the SOS tab, paid through Play Billing. */
+/** Renewing my SOS plan from the SOS tab, paid through Play Billing. */
 @RunWith(RobolectricTestRunner::class)
 class PlanTest {
     @Before

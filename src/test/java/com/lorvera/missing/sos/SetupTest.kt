@@ -33,7 +33,7 @@ import stubserver.CONTACTS
 import stubserver.NOTIFICATIONS
 import stubserver.StubServer
 
-/** Job 37: setting up my SOS alert: permissions, secret code, contacts, plan. */
+/** Setting up my SOS alert: permissions, secret code, contacts, plan. */
 @RunWith(RobolectricTestRunner::class)
 class SetupTest {
     private var bob = 0; private lateinit var bobToken: String

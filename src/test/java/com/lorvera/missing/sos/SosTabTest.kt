@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: the SOS tab of the main screen, its two pages, and what "me" offers before the alert works. */
+/** The SOS tab of the main screen, its two pages, and what "me" offers before the alert works. */
 @RunWith(RobolectricTestRunner::class)
 class SosTabTest {
     @Before
