@@ -62,7 +62,7 @@ import org.json.JSONObject
 class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheetListener {
 
     private var isEdit = false
-    private var isEditchatId: String = ""
+    private var editingChatId: String = ""
     private var chatId: String = ""
     private var typeHistory: String = ""
     private var pageChatPosition: Int = -1
@@ -214,7 +214,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
                 binding.etMessage.setText(text)
                 isEdit = true
                 // pageChatPosition records the row picked for edit.
-                isEditchatId = chatList[position].chatId
+                editingChatId = chatList[position].chatId
                 pageChatPosition = position
             }
 
@@ -262,7 +262,7 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
 
         binding.ivSendMessage.setOnClickListener {
             if (isEdit) {
-                editChat(isEditchatId)
+                editChat(editingChatId)
             } else {
                 sendMessage()
             }
@@ -406,8 +406,8 @@ class AlertChatActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
         }
 
         override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) {
-            val testding: String = dataSnapshot.child("message").value as String
-            println("print onChange   $testding")
+            val message: String = dataSnapshot.child("message").value as String
+            println("print onChange   $message")
             try {
                 // The new text goes to the row whose key matches the changed snapshot; a key that
                 // is not shown gives -1 and nothing is updated.

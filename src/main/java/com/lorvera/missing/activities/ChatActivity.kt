@@ -100,7 +100,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
      * chosen. Delete acts on this row.
      */
     private var pageChatPosition = -1
-    private var isEditchatId = ""
+    private var editingChatId = ""
     private lateinit var adapter: ChatAdapter
     private lateinit var chatReference: DatabaseReference
     private lateinit var chatReferenceLiveList: DatabaseReference
@@ -211,7 +211,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
             override fun onEditClick(position: Int, text: String) {
                 binding.etMessage.setText(text)
                 isEdit = true
-                isEditchatId = chatList[position].chatId
+                editingChatId = chatList[position].chatId
                 pageChatPosition = position
             }
 
@@ -327,7 +327,7 @@ class ChatActivity : AppCompatActivity() ,CustomBottomSheetDialog.BottomSheetLis
             // While a message is being edited, the send button rewrites that message instead of
             // adding a new one.
             if (isEdit == true) {
-                editChat(isEditchatId)
+                editChat(editingChatId)
             } else {
                 sendMessage()
             }

@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
     private var requestcount =0
     @Inject
     lateinit var mainViewModelFactory: MainViewModelFactory
-    private lateinit var maineViewModel: MainViewModel
+    private lateinit var mainViewModel: MainViewModel
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
      * Stays 0.0 until a location fix arrives, and is sent that way to the status check.
@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         bottomSheetBehavior = BottomSheetBehavior.from(binding.clNewReport)
         loadProgressBar()
         (application as MissingApplication).getApplicationComponent().inject(this)
-        maineViewModel = ViewModelProvider(this, mainViewModelFactory)[MainViewModel::class.java]
+        mainViewModel = ViewModelProvider(this, mainViewModelFactory)[MainViewModel::class.java]
 
         // Attaches userListener to users_live/<stored user id>. Without stored user data the !!
         // throws, the catch swallows it, and no live updates arrive.
@@ -174,7 +174,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
 
         }
 
-        maineViewModel.settingData.observe(this) { t ->
+        mainViewModel.settingData.observe(this) { t ->
             val data: ResponseSettingData = t as ResponseSettingData
 
             StorageUtil(this).settingData = data.data
@@ -184,7 +184,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         }
         // The loader shown in onCreate stays up until this emits. The alert id is kept both in
         // Constants and in storage.
-        maineViewModel.defaultDataAlert.observe(this) { t ->
+        mainViewModel.defaultDataAlert.observe(this) { t ->
             val defaultAlert: AlertData = t as AlertData
             dismissProgressBar()
             Constants.ALERTID = defaultAlert.data.id.toString()
@@ -225,12 +225,12 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         }
         // The unread-count reply feeds the badge check in the userData observer and then reports
         // device status.
-        maineViewModel.unredData.observe(this) { t ->
-            val errorData: UnReadCount = t as UnReadCount
+        mainViewModel.unredData.observe(this) { t ->
+            val unreadCount: UnReadCount = t as UnReadCount
             println(
-                "skjdhfssdlba  " + errorData.unread_total_count + "  " + requestcount.toString()
+                "skjdhfssdlba  " + unreadCount.unread_total_count + "  " + requestcount.toString()
             )
-            unreadcount=errorData.unread_total_count
+            unreadcount=unreadCount.unread_total_count
             userStatusCheck()
 
         }
@@ -243,7 +243,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
             }
             binding.count.text = it
         }
-        maineViewModel.userData.observe(this) { t ->
+        mainViewModel.userData.observe(this) { t ->
             val profileModel: ResponseUserData = t as ResponseUserData
             StorageUtil(this).setUserData(profileModel.data.user_info)
             val chatCount = StorageUtil(applicationContext).chatCount
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         // The error body can be read only once, so it is read into a string first. If "active" is
         // present and false, the account is logged out and finishAffinity clears the whole task
         // before login opens. A missing "active" key changes nothing.
-        maineViewModel.errorData.observe(this) { t ->
+        mainViewModel.errorData.observe(this) { t ->
             val responseBody = t as ResponseBody
             val error = responseBody.string()
             val jsonObject = try { JSONObject(error) } catch (e: Exception) { return@observe }
@@ -439,7 +439,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
             startActivity(Intent(this@MainActivity, NewObjectFoundActivity::class.java))
         }
         Places.initialize(this.applicationContext, getString(R.string.places_api_key))
-        maineViewModel.getMemberList()
+        mainViewModel.getMemberList()
         addHomeFragment()
         try {
             val notification = intent.getStringExtra("other_pay")
@@ -470,7 +470,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
             SensorManager.SENSOR_DELAY_NORMAL
         )
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            maineViewModel.viewProfile()
+            mainViewModel.viewProfile()
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
 
@@ -485,8 +485,8 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         super.onStart()
 
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            maineViewModel.settingData()
-            maineViewModel.userData()
+            mainViewModel.settingData()
+            mainViewModel.userData()
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
 
@@ -510,7 +510,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
             body["device_id"] = Utility.getAndroidId(this.applicationContext).toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            this.maineViewModel.getUnreadNotificationCount(body)
+            this.mainViewModel.getUnreadNotificationCount(body)
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
@@ -536,7 +536,7 @@ private fun userStatusCheck() {
         body["user_language"] = AppLanguageSetting.getDefaultLanguageCode().toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
-        this.maineViewModel.userStatusCheck(body)
+        this.mainViewModel.userStatusCheck(body)
     } else {
         NetworkAlertUtility.showNetworkFailureAlert(this)
     }

@@ -1151,11 +1151,11 @@ class MandateDetailActivity : AppCompatActivity() {
 
                                 val jsonArray = JSONArray(jsonString)
 
-                                // Bounding box of the route: sn/nn = max/min latitude, se/ne = max/min longitude
-                                var  ne = 0.0
-                                var  nn = 0.0
-                                var  se = 0.0
-                                var  sn = 0.0
+                                // Bounding box of the route
+                                var  minLongitude = 0.0
+                                var  minLatitude = 0.0
+                                var  maxLongitude = 0.0
+                                var  maxLatitude = 0.0
 
                                 for (i in 0 until jsonArray.length()) {
                                     val jsonObject = jsonArray.getJSONObject(i)
@@ -1170,25 +1170,25 @@ class MandateDetailActivity : AppCompatActivity() {
                                     if (i == 0) {
                                         addSourceMarker(latitude, longitude);
 
-                                        ne = longitude
-                                        se = ne
-                                        sn = latitude
-                                        nn = sn
+                                        minLongitude = longitude
+                                        maxLongitude = minLongitude
+                                        maxLatitude = latitude
+                                        minLatitude = maxLatitude
 
                                     }
                                     if (i == jsonArray.length() - 1) {
                                         addDestinationMarker(latitude, longitude);
                                     }
 
-                                    if (sn < latitude)
-                                        sn = latitude
-                                    if (nn > latitude)
-                                        nn = latitude
+                                    if (maxLatitude < latitude)
+                                        maxLatitude = latitude
+                                    if (minLatitude > latitude)
+                                        minLatitude = latitude
 
-                                    if (se < longitude)
-                                        se = longitude
-                                    if (ne > longitude)
-                                        ne = longitude
+                                    if (maxLongitude < longitude)
+                                        maxLongitude = longitude
+                                    if (minLongitude > longitude)
+                                        minLongitude = longitude
 
                                     polylineOptions.add(LatLng(latitude, longitude))
                                 }
@@ -1202,8 +1202,8 @@ class MandateDetailActivity : AppCompatActivity() {
                                 // min longitude). For example, points (48.85, 2.35) and (48.80,
                                 // 2.29) give a box spanning 48.80 to 48.85 by 2.29 to 2.35.
                                 val bounds = LatLngBounds.builder()
-                                    .include(LatLng(sn, se))
-                                    .include(LatLng(nn, ne))
+                                    .include(LatLng(maxLatitude, maxLongitude))
+                                    .include(LatLng(minLatitude, minLongitude))
                                     .build()
 
                                 // 100 px of padding keeps the start and end markers off the map
@@ -1381,7 +1381,7 @@ class MandateDetailActivity : AppCompatActivity() {
                         finish()
                     }
                 }
-            } catch (es: Exception) {
+            } catch (e: Exception) {
                 finish()
             }
         }
@@ -2556,7 +2556,7 @@ class MandateDetailActivity : AppCompatActivity() {
         val boostMandate = menu?.findItem(R.id.menu_edit_mandate)
         val addReward = menu?.findItem(R.id.menu_add_reward)
         val EditReward = menu?.findItem(R.id.menu_edit_reward)
-        val markeAsfound = menu?.findItem(R.id.menu_mark_found)
+        val markFoundItem = menu?.findItem(R.id.menu_mark_found)
         val deleteMandate = menu?.findItem(R.id.menu_delete_mandate)
         val reportMandate = menu?.findItem(R.id.menu_report_mandate)
 
@@ -2626,16 +2626,16 @@ class MandateDetailActivity : AppCompatActivity() {
         editRewardMandates.setSpan(boldSpannable, 0, editRewardMandates.length, 0)
         EditReward?.title = editRewardMandates
 
-        val markeAsfounds =
-            SpannableString(markeAsfound.toString())
-        markeAsfounds.setSpan(
+        val markFoundTitle =
+            SpannableString(markFoundItem.toString())
+        markFoundTitle.setSpan(
             ForegroundColorSpan(getColor(R.color.color_49CC19)),
             0,
-            markeAsfounds.length,
+            markFoundTitle.length,
             0
         )
-        markeAsfounds.setSpan(boldSpannable, 0, markeAsfounds.length, 0)
-        markeAsfound?.title = markeAsfounds
+        markFoundTitle.setSpan(boldSpannable, 0, markFoundTitle.length, 0)
+        markFoundItem?.title = markFoundTitle
 
         val deleteMandates =
             SpannableString(deleteMandate.toString())
@@ -2669,7 +2669,7 @@ class MandateDetailActivity : AppCompatActivity() {
                 // The QR and mark-found items disappear once the status is exactly "Found".
                 myQrCode?.isVisible = mandateDetail!!.mandate_status != "Found"
                 if (mandateDetail != null) {
-                    markeAsfound?.isVisible =
+                    markFoundItem?.isVisible =
                         mandateDetail!!.mandate_status != "Found"
                     // Expiry is checked before the reward flag, so an expired mandate shows
                     // neither reward item, even if it has a reward.
@@ -2695,7 +2695,7 @@ class MandateDetailActivity : AppCompatActivity() {
                 boostMandate?.isVisible = false
                 addReward?.isVisible = false
                 EditReward?.isVisible = false
-                markeAsfound?.isVisible = false
+                markFoundItem?.isVisible = false
                 deleteMandate?.isVisible = false
                 reportMandate?.isVisible = true
             }
@@ -2706,7 +2706,7 @@ class MandateDetailActivity : AppCompatActivity() {
             boostMandate?.isVisible = false
             addReward?.isVisible = false
             EditReward?.isVisible = false
-            markeAsfound?.isVisible = false
+            markFoundItem?.isVisible = false
             deleteMandate?.isVisible = false
             reportMandate?.isVisible = false
         }
@@ -3484,15 +3484,15 @@ class MandateDetailActivity : AppCompatActivity() {
             loadProgressBar()
             // Every field is sent as a plain-text multipart part, including numbers, which go as
             // decimal strings.
-            val huserDetail = HashMap<String, RequestBody>()
-            huserDetail["report_user_id"] =
+            val params = HashMap<String, RequestBody>()
+            params["report_user_id"] =
                 volunteerId.toString()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            huserDetail["message"] =
+            params["message"] =
                 msg.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            huserDetail["mail_for"] =
+            params["mail_for"] =
                 "ReportProfile".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            viewModel.reportMandate(huserDetail)
+            viewModel.reportMandate(params)
 
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
@@ -3505,16 +3505,16 @@ class MandateDetailActivity : AppCompatActivity() {
      */
     private fun getUrgentMandates() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
-            val huserDetail = HashMap<String, RequestBody>()
-            huserDetail["limit"] =
+            val params = HashMap<String, RequestBody>()
+            params["limit"] =
                 "10".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            huserDetail["page_number"] =
+            params["page_number"] =
                 urgentPageNumber.toString()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            huserDetail["device_id"] =
+            params["device_id"] =
                 Utility.getAndroidId(this)
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            viewModel.getUrgentMandates(huserDetail)
+            viewModel.getUrgentMandates(params)
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
@@ -3681,19 +3681,19 @@ class MandateDetailActivity : AppCompatActivity() {
     private fun reportMandate(msg: String) {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val huserDetail = HashMap<String, RequestBody>()
-            huserDetail["mandate_id"] =
+            val params = HashMap<String, RequestBody>()
+            params["mandate_id"] =
                 mandateId.toString()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            huserDetail["message"] =
+            params["message"] =
                 msg.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             // "MandatReport" is the value this request sends; the server sees it as-is.
-            huserDetail["mail_for"] =
+            params["mail_for"] =
                 "MandatReport".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            huserDetail["device_id"] =
+            params["device_id"] =
                 Utility.getAndroidId(this)
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            viewModel.reportMandate(huserDetail)
+            viewModel.reportMandate(params)
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
@@ -3702,10 +3702,10 @@ class MandateDetailActivity : AppCompatActivity() {
     private fun requestAsVolunteer() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             loadProgressBar()
-            val huserDetail = HashMap<String, RequestBody>()
-            huserDetail["mandate_id"] =
+            val params = HashMap<String, RequestBody>()
+            params["mandate_id"] =
                 mandateId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            viewModel.requestAsVolunteer(huserDetail)
+            viewModel.requestAsVolunteer(params)
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }

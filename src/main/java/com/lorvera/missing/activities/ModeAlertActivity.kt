@@ -616,11 +616,11 @@ class ModeAlertActivity : AppCompatActivity(), OnCompleteListener<Location>,
 
         // An error body with "active": false signs the user out and clears the task. Any other
         // body shows its "message", or the exception text if there is none.
-        viewModel.errorData.observe(this) { response_1 ->
+        viewModel.errorData.observe(this) { errorBody ->
             dismissProgressBar()
-            val response_2 = response_1.string()
+            val errorText = errorBody.string()
             val jsonObject = try {
-                JSONObject(response_2)
+                JSONObject(errorText)
             } catch (e: JSONException) {
                 CustomToastNotification(this, e.toString())
                 return@observe

@@ -111,13 +111,13 @@ class MyItemsFoundActivity: AppCompatActivity() {
 
         // An inactive account is logged out and sent back to the login screen
         viewModel.errorData.observe(this
-        ) { repsnseBody ->
+        ) { errorBody ->
             dismissProgressBar()
             // Any error body is parsed as JSON. The user is logged out only when "active" is
             // present and false; a missing key or true leaves the screen as it is. A body that is
             // not JSON or can no longer be read is ignored.
             val jsonObject = try {
-                JSONObject(repsnseBody.string())
+                JSONObject(errorBody.string())
             } catch (e: Exception) {
                 return@observe
             }

@@ -52,22 +52,21 @@ class NewClueInfoActivity : AppCompatActivity() {
     private fun setSpannableText() {
 
         val sb = getString(R.string.text_for_more_information_you_can_read_our_terms_of_service)
-        val spclick = getString(R.string.text_terms_of_service)
+        val termsText = getString(R.string.text_terms_of_service)
 
         val ss = SpannableString(sb)
         // lastIndexOf only tests whether the phrase is present. The span runs from its first
         // occurrence to the end of its last, which are the same place when it occurs once.
-        val sclickStart = sb.lastIndexOf(spclick)
-        val sclickEnd = sclickStart + spclick.length
+        val lastTermsStart = sb.lastIndexOf(termsText)
+        val termsEnd = lastTermsStart + termsText.length
 
-        if (sclickStart != -1) {
-            val sstart = sb.indexOf(spclick, 0)
-            val send = sclickEnd
+        if (lastTermsStart != -1) {
+            val termsStart = sb.indexOf(termsText, 0)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
 
                     val intent=Intent(this@NewClueInfoActivity,WebViewActivity::class.java)
-                    intent.putExtra("title",spclick)
+                    intent.putExtra("title",termsText)
                     // Throws on tap if no setting data has been stored.
                     intent.putExtra("url",settingData!!.setting_data.terms_condition)
                     startActivity(intent)
@@ -88,7 +87,7 @@ class NewClueInfoActivity : AppCompatActivity() {
             }
             // INCLUSIVE_EXCLUSIVE: text inserted at the span start joins the link, text at the end
             // does not.
-            ss.setSpan(clickableSpan, sstart, send, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            ss.setSpan(clickableSpan, termsStart, termsEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             binding.tvTermsOfService.text = ss
             // Without LinkMovementMethod the ClickableSpan never receives taps.

@@ -184,7 +184,7 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 // The stored coordinates can be cleared before the request because jsonArray was
                 // already filled in onCreate.
                 StorageUtil(this).CleardataLatLong()
-                agetTurnOffAlert(jsonArray)
+                turnOffAlert(jsonArray)
 
             } else if (change.equals("history", false)) {
                 removeAlert()
@@ -378,7 +378,7 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * This property is initialised when the activity is constructed, before onCreate runs, so the
-     * location loop in onCreate can already fill it. agetTurnOffAlert later sends whatever it
+     * location loop in onCreate can already fill it. turnOffAlert later sends whatever it
      * holds.
      */
     val jsonArray = JSONArray()
@@ -499,41 +499,41 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
             val alert = StorageUtil(this).alertId
 
             loadProgressBar()
-            val changejsondata = HashMap<String, RequestBody>()
+            val params = HashMap<String, RequestBody>()
 
             // Each field is sent as a multipart part named by its map key.
-            changejsondata["user_alert_id"] = alert.toString().toRequestBody(
+            params["user_alert_id"] = alert.toString().toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            changejsondata["alert_request_id"] = requestId.toString().toRequestBody(
+            params["alert_request_id"] = requestId.toString().toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            viewModel.removeAlert(changejsondata)
+            viewModel.removeAlert(params)
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this)
         }
 
     }
 
-    private fun agetTurnOffAlert(jsonArray: JSONArray) {
+    private fun turnOffAlert(jsonArray: JSONArray) {
         if (NetworkAlertUtility.isInternetConnection(this)) {
 
             val alert = StorageUtil(this).alertId
             loadProgressBar()
-            val changejsondata = HashMap<String, RequestBody>()
-            changejsondata["user_alert_id"] = alert.toString().toRequestBody(
+            val params = HashMap<String, RequestBody>()
+            params["user_alert_id"] = alert.toString().toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            changejsondata["session_id"] = session_id.toRequestBody(
+            params["session_id"] = session_id.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            changejsondata["archive_id"] = archive_id.toRequestBody(
+            params["archive_id"] = archive_id.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            changejsondata["direction_data"] = jsonArray.toString().toRequestBody(
+            params["direction_data"] = jsonArray.toString().toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            viewModel.turnOffAlert(changejsondata)
+            viewModel.turnOffAlert(params)
 
 
         } else {
@@ -548,16 +548,16 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
         if (NetworkAlertUtility.isInternetConnection(this)) {
 
             loadProgressBar()
-            val changejsondata = java.util.HashMap<String, RequestBody>()
-            changejsondata["secret_code"] = secretCode.toRequestBody(
+            val params = java.util.HashMap<String, RequestBody>()
+            params["secret_code"] = secretCode.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
             // Here user_alert_id comes from Constants.ALERTID, while removeAlert and
-            // agetTurnOffAlert read StorageUtil.alertId.
-            changejsondata["user_alert_id"] = Constants.ALERTID.toRequestBody(
+            // turnOffAlert read StorageUtil.alertId.
+            params["user_alert_id"] = Constants.ALERTID.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            viewModel.ChangePassword(changejsondata)
+            viewModel.ChangePassword(params)
 
 
         } else {
@@ -571,11 +571,11 @@ class NewPasswordActivity : AppCompatActivity(), View.OnClickListener {
         if (com.lorvera.missing.utility.NetworkAlertUtility.isInternetConnection(this)) {
 
             loadProgressBar()
-            val changejsondata = java.util.HashMap<String, RequestBody>()
-            changejsondata["secret_code"] = secretCode.toRequestBody(
+            val params = java.util.HashMap<String, RequestBody>()
+            params["secret_code"] = secretCode.toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            viewModel.verifyCode(changejsondata)
+            viewModel.verifyCode(params)
         } else {
             com.lorvera.missing.utility.NetworkAlertUtility.showNetworkFailureAlert(this)
 

@@ -189,11 +189,11 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
                     getletsgoAlert()
                 }
             updateChatList()
-            val loveInt = Intent(this, AlertChatActivity::class.java)
-            loveInt.putExtra("alert_code",alert_code);
-            loveInt.putStringArrayListExtra("sender_id",userIdList)
-           loveInt.putExtra("receiver_id",recever_id);
-            startActivity(loveInt)
+            val chatIntent = Intent(this, AlertChatActivity::class.java)
+            chatIntent.putExtra("alert_code",alert_code);
+            chatIntent.putStringArrayListExtra("sender_id",userIdList)
+           chatIntent.putExtra("receiver_id",recever_id);
+            startActivity(chatIntent)
         }
         binding.location.setOnClickListener {
             chack = "location"
@@ -459,16 +459,16 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
      * and live views and makes live unclickable; a missing node changes nothing.
      */
     private fun getVideoEnable() {
-        var dataVlue = false
+        var videoEnabled = false
         val dataInfo =
             FirebaseDatabase.getInstance().getReference("users_live")
 
         val eventListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
-                    dataVlue =
+                    videoEnabled =
                         dataSnapshot.child("isVideoEnabled").getValue(Boolean::class.java) == true
-                    if (dataVlue) {
+                    if (videoEnabled) {
                         binding.live.isClickable = true
                     } else {
                         binding.video.alpha = 0.5F
@@ -532,11 +532,11 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
                         }
                         println("UserprinID: $userId, Total Unread Count: $totalUnreadCount "+requestStatus+" "+currentUserId)
                         if (requestStatus.equals("Completed")) {
-                            val loveInt = Intent(getApplicationContext(), MainActivity::class.java)
+                            val mainIntent = Intent(getApplicationContext(), MainActivity::class.java)
                             // NEW_TASK with CLEAR_TASK discards this activity and the whole back
                             // stack before MainActivity starts.
-                            loveInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            startActivity(loveInt)
+                            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            startActivity(mainIntent)
                             finish()
                         }
                     } catch (e: Exception) {

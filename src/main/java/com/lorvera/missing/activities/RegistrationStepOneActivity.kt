@@ -36,7 +36,7 @@ class RegistrationStepOneActivity : AppCompatActivity() {
     private var uid: String? = ""
     @Inject
     lateinit var mainViewModelFactory: RegistrationOneViewModelFactory
-    private lateinit var maineViewModel: RegistrationOneViewModel
+    private lateinit var viewModel: RegistrationOneViewModel
     private var connection: String = ""
     private var provenancesList = ArrayList<Provenances>()
     private lateinit var binding: ActivityRegistrationStepOneBinding
@@ -64,11 +64,11 @@ class RegistrationStepOneActivity : AppCompatActivity() {
 
         // View Model Init
         (application as MissingApplication).applicationComponent.inject(this)
-        maineViewModel = ViewModelProvider(this, mainViewModelFactory)[RegistrationOneViewModel::class.java]
+        viewModel = ViewModelProvider(this, mainViewModelFactory)[RegistrationOneViewModel::class.java]
 
         // Each emission appends its provenances and rebuilds the spinner. It also saves the Stripe
         // flag for later screens.
-        maineViewModel.settingData
+        viewModel.settingData
                 .observe(this
                 ) { settingData: ResponseSettingData ->
                     provenancesList.addAll(settingData.data.provenances)
@@ -96,7 +96,7 @@ class RegistrationStepOneActivity : AppCompatActivity() {
         if(NetworkAlertUtility.isInternetConnection(this)){
             // Provenances are fetched only when online. Offline the spinner stays empty, so
             // connection stays empty and validation cannot pass.
-            maineViewModel.init()
+            viewModel.init()
         }
         else{
             NetworkAlertUtility.showNetworkFailureAlert(this)

@@ -61,7 +61,7 @@ class SearchInviterActivity : AppCompatActivity() {
     private var isAddContact: Boolean = false
     private var pageType: String = ""
 
-    private var serach = ""
+    private var searchQuery = ""
 
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -72,7 +72,7 @@ class SearchInviterActivity : AppCompatActivity() {
      */
     private val inputFinishChecker = Runnable {
         if (System.currentTimeMillis() > lastTextEdit + delay - 10) {
-            serach = binding.searchView.query.toString()
+            searchQuery = binding.searchView.query.toString()
             // Starting again at page 1 makes the response observer replace the list instead of
             // appending to it.
             recentPageNumber = 1
@@ -394,7 +394,7 @@ class SearchInviterActivity : AppCompatActivity() {
                 )
                 // The search keyword is empty until the debounce runnable stores a query, so the
                 // first load lists members without a filter.
-                data["search_keyword"] = serach.toRequestBody(
+                data["search_keyword"] = searchQuery.toRequestBody(
                     "multipart/form-data".toMediaTypeOrNull()
                 )
                 userAlertViewModel.sendUserListData(data)

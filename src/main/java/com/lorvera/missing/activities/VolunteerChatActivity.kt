@@ -106,10 +106,10 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
 
 
     /**
-     * While true, the send button rewrites the message with key isEditchatId.
+     * While true, the send button rewrites the message with key editingChatId.
      */
     private var isEdit: Boolean = false
-    private var isEditchatId: String = ""
+    private var editingChatId: String = ""
     private var alert_code: String? = null
     private var listId: ArrayList<Int>? = null
     private var otherUserId: Int = -1
@@ -245,7 +245,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
 
         binding.ivSendMessage.setOnClickListener {
             if (isEdit) {
-                editChat(isEditchatId)
+                editChat(editingChatId)
             } else {
                 sendMessage()
             }
@@ -297,7 +297,7 @@ class VolunteerChatActivity : AppCompatActivity(), CustomBottomSheetDialog.Botto
                 override fun onEditClick(position: Int, text: String) {
                     binding.etMessage.setText(text)
                     isEdit = true
-                    isEditchatId = chatList.get(position).chatId
+                    editingChatId = chatList.get(position).chatId
                     pageChatPosition = position
                 }
 

@@ -306,7 +306,7 @@ class MandateAdapter(
                 holder.binding.tvUserName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
 
-        } catch (blind: Exception) {
+        } catch (e: Exception) {
             holder.binding.tvUserName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         }
@@ -329,8 +329,8 @@ class MandateAdapter(
                 val min = differenceInSeconds / 60
                 val hours = min / 60
                 var days = hours / 24
-                val mouth = days / 30
-                val year = mouth / 12
+                val months = days / 30
+                val year = months / 12
 
                 val after = context.getString(R.string.text_found_on)
 
@@ -356,8 +356,8 @@ class MandateAdapter(
                 var days = hours / 24
                 // Months count as 30 days and years as 12 such months, so 360 days already reads
                 // as one year. For example, 45 days gives 1 mois and 400 days gives 1 an.
-                val mouth = days / 30
-                val year = mouth / 12
+                val months = days / 30
+                val year = months / 12
 
                 val before = context.getString(R.string.text_disappeared_since)
 
@@ -374,9 +374,9 @@ class MandateAdapter(
                             )
                     }
 
-                } else if (mouth > 0) {
+                } else if (months > 0) {
                     holder.binding.tvDisappearTime.text =
-                        before + " " + mouth + " " + holder.itemView.context.resources.getText(
+                        before + " " + months + " " + holder.itemView.context.resources.getText(
                             R.string.mois
                         )
 
@@ -427,7 +427,7 @@ class MandateAdapter(
                 val lostSightSince = context.getString(R.string.text_lost_sight_for)
                 holder.binding.tvDisappearTime.text =
                     " " + lostSightSince + " " + Utility.changeDateFormatFifteen("${year}-${month}")
-            } catch (blind: Exception) {
+            } catch (e: Exception) {
                 holder.binding.tvDisappearTime.text = ""
             }
 

@@ -93,13 +93,12 @@ class UserListAdapter(
                     // mobile must have at least four characters, otherwise substring gets a
                     // negative index and throws, and nothing here catches it. For "0123456789" the
                     // text is country_code plus six dots plus "6789".
-                    val obfuscatedNumber = getData.mobile.substring(stringLength - 4)
-                    val numberShow = obfuscatedNumber
-                    var hiddenSymboledNumber = ""
+                    val lastFourDigits = getData.mobile.substring(stringLength - 4)
+                    var maskDots = ""
                     for (i in 1..stringLength - 4) {
-                        hiddenSymboledNumber += "•"
+                        maskDots += "•"
                     }
-                    val numberS = getData.country_code + hiddenSymboledNumber + numberShow
+                    val numberS = getData.country_code + maskDots + lastFourDigits
                     // The email needs an '@' with a '.' somewhere after it, or indexing [1]
                     // throws. Only the first two domain labels are kept, so "mail.co.uk" yields
                     // "mail" and "co".

@@ -211,13 +211,12 @@ class VolunteerAdapter(private val context: Context, private val volunteerMandat
                 }
             }
             "Animal" -> {
-                val firstName = list.animal_name
-                val lastName = list.animal_breed
+                val animalName = list.animal_name
+                val animalBreed = list.animal_breed
 
-                val fullName = "$firstName "
-                val breed = lastName
+                val fullName = "$animalName "
                 val capitalizeFirstName = fullName.trim().capitalizeWords()
-                val capitalizeLastName = breed.capitalizeWords()
+                val capitalizeLastName = animalBreed.capitalizeWords()
 
                 setSpan(capitalizeFirstName, "", holder.binding.tvUserName)
 

@@ -56,8 +56,8 @@ class InviteBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite_bottom_shhit, container, false)
-        val applicationContext = activity as ActiveSOSAlertActivity
-        (applicationContext.application as MissingApplication).applicationComponent.inject(this)
+        val sosActivity = activity as ActiveSOSAlertActivity
+        (sosActivity.application as MissingApplication).applicationComponent.inject(this)
         // NUMBERLIST is shared state, and it is reset every time this view is created.
         Constants.NUMBERLIST.clear()
         adapter = UserInviteAdapter(this,memberList,object :
@@ -129,18 +129,18 @@ class InviteBottomSheetFragment : BottomSheetDialogFragment() {
     fun loadProgressBar(){
         if (progressDialog == null) {
             val inflater = LayoutInflater.from(activity)
-            val examBinding =
+            val progressBinding =
                 DataBindingUtil.inflate<LayoutProgressBarBinding>(
                     inflater, R.layout.layout_progress_bar, null, false
                 )
             val rotate = AnimationUtils.loadAnimation(activity, R.anim.rotate)
             rotate.fillAfter = false
-            examBinding.ivProgressLoader.startAnimation(rotate)
+            progressBinding.ivProgressLoader.startAnimation(rotate)
             progressDialog = if (activity != null) Dialog(requireActivity()) else null
             progressDialog!!.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             progressDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             progressDialog!!.setCancelable(false)
-            progressDialog!!.setContentView(examBinding.root)
+            progressDialog!!.setContentView(progressBinding.root)
         }
         if (!progressDialog!!.isShowing()) progressDialog!!.show()
     }
