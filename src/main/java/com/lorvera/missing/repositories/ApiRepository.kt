@@ -75,7 +75,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService) {
      * instance, so a delete or purchase result never arrives on defaultData's observers.
      */
     private val defaultLiveData = MutableLiveData<ResponseDefault>()
-    private val shelterDetailsDa = MutableLiveData<ShelterDetails>()
+    private val shelterDetailsLiveData = MutableLiveData<ShelterDetails>()
     private val isVolunteer = MutableLiveData<SentInvitationModel>()
 
     private val volunteerList = MutableLiveData<VolunteerListResponse>()
@@ -143,7 +143,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService) {
     private val sendEmailCode = MutableLiveData<SentInvitationModel>()
     private val RequestAlert = MutableLiveData<RequestAlertDataModel>()
     private val alertLiveData = MutableLiveData<AlertData>()
-    private val alertLiveDataDetais = MutableLiveData<AlertData>()
+    private val alertDetailsLiveData = MutableLiveData<AlertData>()
     private val userListData = MutableLiveData<ResponseUserListData>()
     private val sentInvitation = MutableLiveData<SentInvitationModel>()
     private val resentInvitation = MutableLiveData<SentInvitationModel>()
@@ -187,7 +187,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService) {
     fun getDefaultData(): LiveData<ResponseDefault> = defaultLiveData
 
     val setShelterDetails: LiveData<ShelterDetails>
-        get() = shelterDetailsDa
+        get() = shelterDetailsLiveData
 
     val setVolunteer: LiveData<SentInvitationModel>
         get() = isVolunteer
@@ -396,7 +396,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService) {
 
     //*WebServices AlertDetais LiveData
     val getGetDataDetails: LiveData<AlertData>
-        get() = alertLiveDataDetais
+        get() = alertDetailsLiveData
 
 
     //*WebServices
@@ -422,7 +422,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService) {
         when {
             result.isSuccessful && result.body() != null -> {
 
-                alertLiveDataDetais.postValue(result.body())
+                alertDetailsLiveData.postValue(result.body())
             }
             result.code() == 401 && result.errorBody() != null -> errorLiveData.postValue(result.errorBody())
         }
@@ -733,7 +733,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService) {
     val setsessionCreate: LiveData<CreateSessionModel>
         get() = sessionCreate
 
-    val tartArchive: LiveData<StartArchiveModel>
+    val startArchiveData: LiveData<StartArchiveModel>
         get() = startArchive
 
     val setArchiveAlert: LiveData<ArchiveAlertModel>
@@ -1245,7 +1245,7 @@ class ApiRepository @Inject constructor(private val apiService: ApiService) {
     suspend fun shelterDetails(param: HashMap<String, RequestBody>, header: HashMap<String, String>) {
         val result = apiService.shelterDetails(param, header)
         if (result.isSuccessful && result.body() != null) {
-            shelterDetailsDa.postValue(result.body())
+            shelterDetailsLiveData.postValue(result.body())
         } else if (result.code() == 401 && result.errorBody() != null) {
             errorLiveData.postValue(result.errorBody())
         }

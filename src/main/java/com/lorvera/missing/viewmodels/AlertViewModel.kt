@@ -89,7 +89,7 @@ class AlertViewModel(
         return repository.getGetDataDetails
     }
     val startArchive:LiveData<StartArchiveModel> get(){
-        return repository.tartArchive
+        return repository.startArchiveData
     }
     fun  confirmPurchase(body: HashMap<String,RequestBody>){
         // The request runs on the IO dispatcher inside viewModelScope. It is cancelled if the view
