@@ -350,7 +350,7 @@ class AddClueActivity : AppCompatActivity(), OnCompleteListener<Location>,
             try {
                 // When the list reaches five images, every row is refreshed instead of only the
                 // new one.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

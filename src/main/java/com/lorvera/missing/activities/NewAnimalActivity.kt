@@ -345,7 +345,7 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             try {
                 // When the list reaches five entries the whole list is refreshed. Otherwise only
                 // the appended last item is.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

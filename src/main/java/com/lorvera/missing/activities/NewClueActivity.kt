@@ -217,7 +217,7 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
             try {
                 // When the list reaches five images the whole list is rebound; otherwise only the
                 // new item is inserted.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

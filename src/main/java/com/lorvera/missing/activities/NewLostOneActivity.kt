@@ -235,7 +235,7 @@ class NewLostOneActivity : AppCompatActivity() , CustomBottomSheetDialog.BottomS
             try {
                 // At exactly 5 entries the whole list is redrawn. At any other size only the newly
                 // added last row is inserted.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

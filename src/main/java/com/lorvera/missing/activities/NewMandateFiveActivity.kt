@@ -226,7 +226,7 @@ class NewMandateFiveActivity : AppCompatActivity(), OnCompleteListener<Location>
             try {
                 // At five entries the whole list is redrawn. Otherwise only the new last row is
                 // inserted.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

@@ -155,7 +155,7 @@ class NewMandateOneAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog
             try {
                 // At five entries the whole list is redrawn instead of only the new row. Any
                 // adapter exception is only logged, and the entry stays in uploadedImageList.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

@@ -127,7 +127,7 @@ class NewMandateOneObjectActivity : AppCompatActivity(), CustomBottomSheetDialog
             try {
                 // When the fifth image arrives, the whole list is rebound instead of a single row
                 // being inserted.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

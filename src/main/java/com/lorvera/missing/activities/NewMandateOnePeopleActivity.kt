@@ -261,7 +261,7 @@ class NewMandateOnePeopleActivity : AppCompatActivity(), CustomBottomSheetDialog
             uploadedImageList.add(uploadImage)
             println("sdhkjfds  ${uploadedImageList.size}")
             try {
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

@@ -145,7 +145,7 @@ class NewMandateOneVehicleActivity : AppCompatActivity(),
             try {
                 // When the list reaches 5 items, the whole list is redrawn instead of a single
                 // insert.
-                if (uploadedImageList.size == 5) {
+                if (uploadedImageList.size == AddImageAdapter.MAX_IMAGES) {
                     adapter.notifyDataSetChanged()
                 } else {
                     adapter.notifyItemInserted(uploadedImageList.size - 1)

@@ -344,7 +344,7 @@ class NewObjectFoundActivity : AppCompatActivity(), CustomBottomSheetDialog.Bott
             uploadedImageList.add(imageData)
             try {
                 // At five images the whole list is redrawn instead of inserting one row.
-                if(uploadedImageList.size == 5){
+                if(uploadedImageList.size == AddImageAdapter.MAX_IMAGES){
                     adapter.notifyDataSetChanged()
                 }else{
                     adapter.notifyItemInserted(uploadedImageList.size-1)

@@ -26,7 +26,9 @@ class AddImageAdapter(
     private val itemClickListener: ItemClickListener
 ) :
     RecyclerView.Adapter<AddImageAdapter.MyViewHolder>() {
-    private val MAX_IMAGES = 5
+    companion object {
+        const val MAX_IMAGES = 5
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
