@@ -220,7 +220,7 @@ class AnimalDetailsActivity : AppCompatActivity() {
         // of 19.9 gives " 19.9€". A translation without that exact text is shown unchanged.
         val no_commitment = resources.getString(R.string.no_commitment)
             .replace("29,90€", " ${settingData!!.setting_data.animal_boost_cost}€")
-        binding.tvNoCommitment.text = no_commitment.toString()
+        binding.tvNoCommitment.text = no_commitment
 
         binding.ivMenuDots.setOnClickListener {
             bottomSheetPaymentBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)

@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         }
 
         mainViewModel.settingData.observe(this) { t ->
-            val data: ResponseSettingData = t as ResponseSettingData
+            val data: ResponseSettingData = t
 
             StorageUtil(this).settingData = data.data
             StorageUtil(this).setStripeEnable(data.data.setting_data.is_stripe)
@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         // The loader shown in onCreate stays up until this emits. The alert id is kept both in
         // Constants and in storage.
         mainViewModel.defaultDataAlert.observe(this) { t ->
-            val defaultAlert: AlertData = t as AlertData
+            val defaultAlert: AlertData = t
             dismissProgressBar()
             Constants.ALERTID = defaultAlert.data.id.toString()
             // activeMemberList and contactRequestList are refilled from scratch on each emission.
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         // The unread-count reply feeds the badge check in the userData observer and then reports
         // device status.
         mainViewModel.unredData.observe(this) { t ->
-            val unreadCount: UnReadCount = t as UnReadCount
+            val unreadCount: UnReadCount = t
             println(
                 "skjdhfssdlba  " + unreadCount.unread_total_count + "  " + requestcount.toString()
             )
@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
             binding.count.text = it
         }
         mainViewModel.userData.observe(this) { t ->
-            val profileModel: ResponseUserData = t as ResponseUserData
+            val profileModel: ResponseUserData = t
             StorageUtil(this).setUserData(profileModel.data.user_info)
             val chatCount = StorageUtil(applicationContext).chatCount
             try {
@@ -286,7 +286,7 @@ class MainActivity : AppCompatActivity(), OnCompleteListener<Location>,
         // present and false, the account is logged out and finishAffinity clears the whole task
         // before login opens. A missing "active" key changes nothing.
         mainViewModel.errorData.observe(this) { t ->
-            val responseBody = t as ResponseBody
+            val responseBody = t
             val error = responseBody.string()
             val jsonObject = try { JSONObject(error) } catch (e: Exception) { return@observe }
             if (jsonObject.has("active")) {

@@ -190,10 +190,8 @@ class MapFullSosHisActivity : AppCompatActivity(), OnMapReadyCallback ,
                         // the first valid entry only.
                         if (prevLatLng != null) {
                             val results = FloatArray(3)
-                            val getOnjec: LatLng = prevLatLng
-
-                            val lat1 = getOnjec.latitude
-                            val lng1 = getOnjec.longitude
+                            val lat1 = prevLatLng.latitude
+                            val lng1 = prevLatLng.longitude
                             // Calculate distance between coordinates
                             android.location.Location.distanceBetween(
                                 lat1,

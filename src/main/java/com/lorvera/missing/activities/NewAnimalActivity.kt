@@ -490,7 +490,7 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
             // adoption_fees is sent only while is_no_charge is "1", taking whatever text the fee
             // field holds.
             if (is_no_charge == "1") {
-                map["adoption_fees"] = binding.etOptionFee.text.toString().trim().toString()
+                map["adoption_fees"] = binding.etOptionFee.text.toString().trim()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             map["is_not_age"] = is_not_age.toRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -986,16 +986,16 @@ class NewClueActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomSheet
                 "multipart/form-data".toMediaTypeOrNull()
             )
             // Each audience switch is sent as "1" when checked and "0" otherwise.
-            partMap["is_all_users"] = (if(binding.switchAllUsers.isChecked)"1" else "0".toString()).toRequestBody(
+            partMap["is_all_users"] = (if(binding.switchAllUsers.isChecked)"1" else "0").toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            partMap["is_all_volunteers"] = (if(binding.switchVolunteers.isChecked)"1" else "0".toString()).toRequestBody(
+            partMap["is_all_volunteers"] = (if(binding.switchVolunteers.isChecked)"1" else "0").toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            partMap["is_all_ambassadors"] = (if(binding.switchAmbassadors.isChecked)"1" else "0".toString()).toRequestBody(
+            partMap["is_all_ambassadors"] = (if(binding.switchAmbassadors.isChecked)"1" else "0").toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
-            partMap["is_specific_users"] = (if(binding.switchSpecificSsers.isChecked)"1" else "0".toString()).toRequestBody(
+            partMap["is_specific_users"] = (if(binding.switchSpecificSsers.isChecked)"1" else "0").toRequestBody(
                 "multipart/form-data".toMediaTypeOrNull()
             )
             // clue_user_ids is built by convertListToString, which drops only consecutive repeats,

@@ -408,9 +408,9 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
             map["user_alert_id"] =
                 alertId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["session_id"] =
-                "".toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                "".toRequestBody("multipart/form-data".toMediaTypeOrNull())
             map["archive_id"] =
-                "".toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                "".toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
             map["direction_data"] =
                 jsonArray.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())

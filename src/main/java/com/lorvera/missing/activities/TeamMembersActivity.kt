@@ -73,7 +73,7 @@ class TeamMembersActivity : AppCompatActivity() {
             startActivity(Intent(this, UserListActivity::class.java).putExtra("mandate_id", mandateId))
         }
         (application as MissingApplication).applicationComponent.inject(this)
-        viewModel = ViewModelProvider(this, viewModelFactory as ViewModelProvider.Factory).get(UserViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(UserViewModel::class.java)
         viewModel.memberListData.observe(this) {
             dismissProgressBar()
             // The adapter holds this same list instance, so it is refilled in place rather than

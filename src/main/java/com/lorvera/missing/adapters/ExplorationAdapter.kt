@@ -238,8 +238,7 @@ class ExplorationAdapter(
                 // An empty result or any exception leaves both views as they were. An exception is
                 // only logged.
                 if (addressList.isNotEmpty()) {
-                    val thread = activity
-                    thread.runOnUiThread(Runnable {
+                    activity.runOnUiThread(Runnable {
                         // A missing or empty locality hides both the label and its icon. Otherwise
                         // the label reads as the locality plus the travel type in parentheses,
                         // when one was found.
