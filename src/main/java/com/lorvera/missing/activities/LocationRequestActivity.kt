@@ -71,6 +71,8 @@ class LocationRequestActivity : AppCompatActivity() {
             shouldShowRequestPermissionRationale(
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION)-> {
                 Log.e("PERMISSION_RATIONAL","SHOW")
+                // The user declined once; the request is made again on this tap.
+                requestBackgroundPermissionLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
 
             else ->{
