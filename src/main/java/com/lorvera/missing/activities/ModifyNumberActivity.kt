@@ -171,7 +171,7 @@ class ModifyNumberActivity : AppCompatActivity() {
                     countryCode = "+"+ mSelectedCountry!!.phoneCode
                     nationalNumber = mSelectedCountry!!.phoneCode
                     countryName = mSelectedCountry!!.name
-                    countryFlag = mSelectedCountry!!.iso.uppercase(Locale.getDefault())
+                    countryFlag = mSelectedCountry!!.iso.uppercase(Locale.ROOT)
 
                     binding.tvCountryCode.setText(
                         mSelectedCountry!!.flag + " " + countryCode
@@ -199,7 +199,7 @@ class ModifyNumberActivity : AppCompatActivity() {
         mSelectedCountry = CountryUtils.getCountryDataByCode(nationalNumber)
         // Throws if no known country matches the stored code.
         countryName = mSelectedCountry!!.name
-        countryFlag = mSelectedCountry!!.iso.uppercase(Locale.getDefault())
+        countryFlag = mSelectedCountry!!.iso.uppercase(Locale.ROOT)
         binding.tvCountryCode.setText(mSelectedCountry!!.flag + " " + countryCode)
         phoneNumber = userData.mobile
         binding.etMobile.setText(phoneNumber)

@@ -213,7 +213,7 @@ class MyRefugeActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShee
                     countryCode = "+" + mSelectedCountry!!.phoneCode
                     nationalNumber = mSelectedCountry!!.phoneCode
                     countryName = mSelectedCountry!!.name
-                    countryFlag = mSelectedCountry!!.iso.uppercase(Locale.getDefault())
+                    countryFlag = mSelectedCountry!!.iso.uppercase(Locale.ROOT)
                     binding.tvCountryCode.text = "${mSelectedCountry!!.flag} ${countryCode}"
                 }
             }
