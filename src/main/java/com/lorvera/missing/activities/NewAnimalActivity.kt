@@ -163,6 +163,20 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
                     gender = "Male"
                     binding.tlGender.getTabAt(1)?.select()
                 }
+                "Not" -> {
+                    gender = "Not"
+                    binding.tlGender.getTabAt(2)?.select()
+                }
+            }
+            when (animalData!!.man_type) {
+                "Adult" -> {
+                    man_type = "Adult"
+                    binding.tabType.getTabAt(1)?.select()
+                }
+                "Old" -> {
+                    man_type = "Old"
+                    binding.tabType.getTabAt(2)?.select()
+                }
             }
             // Maps the stored type id back to its title. If no id matches, animalId stays -1 and
             // validation() blocks saving.
@@ -426,7 +440,7 @@ class NewAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog.BottomShe
         binding.spinner.setAdapter(adapter)
         binding.spinner.setSelection(positions)
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The first callback comes from the initial selection and is skipped
                 if (flag) {
                     binding.etAge.text = animalTypes[position]
