@@ -101,7 +101,6 @@ class ChangePasswordActivity : AppCompatActivity(),View.OnClickListener {
                     binding.imageviewCircle1.setImageResource(R.drawable.circle)
                     numberList.clear();
                 }
-                println("ArrayList as a string: $arrayListAsString")
 
             }
 

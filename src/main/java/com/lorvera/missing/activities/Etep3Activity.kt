@@ -83,7 +83,6 @@ class Etep3Activity : AppCompatActivity(), View.OnClickListener {
         binding.imageviewCircle4.setImageResource(R.drawable.circle2)
         // Digits are joined as text, so leading zeros are kept: [0, 0, 1, 2] gives "0012".
         val convertPassword = numberList.joinToString("")
-        println("ArrayList as a string: $convertPassword")
         val conFirmPage = Intent(this@Etep3Activity,PasswordActivity::class.java)
             // After a short pause, open the confirmation screen and reset the entered digits
             GlobalScope.launch(Dispatchers.Main) {

@@ -370,9 +370,8 @@ class LoginActivity : AppCompatActivity() {
         NetworkAlertUtility?.let {
             if (it.isInternetConnection(this)) {
                 val map: HashMap<String, RequestBody> = HashMap()
-                // Both the uid and the token below are required here. This only runs after a
-                // successful sign-in has set firebaseUser, and after the messaging listener has
-                // stored token.
+                // The uid is required here: this only runs after a successful sign-in has set
+                // firebaseUser. The messaging token may not have arrived yet; it is then sent empty.
                 map["dudid"] = firebaseUser!!.uid.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 map["role_id"] = "3".toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 map["client_id"] = "6".toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -382,7 +381,7 @@ class LoginActivity : AppCompatActivity() {
                 map["mobile"] = phoneNumber.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 map["device_id"] = Utility.getAndroidId(this@LoginActivity).toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 map["social_type"] = "DeviceId".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-                map["device_token"] = token!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                map["device_token"] = token.orEmpty().toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
                 loginViewModel.socialLoginCheck(map)
             } else {

@@ -196,9 +196,9 @@ class MissingLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnCompl
             dismissProgressBar()
             archiveList.clear()
             archiveList.addAll(it.data.archive_list)
-            // Every pass overwrites VideoUrl and the video view, so the value left at the end is
-            // decided by the last entry: its own URL if its sessionId matches, otherwise the first
-            // entry's URL. With an empty session_id or an empty list nothing here changes.
+            // Each pass sets VideoUrl and the video view until the entry whose sessionId matches,
+            // where the loop stops; with no match the first entry's URL is left. With an empty
+            // session_id or an empty list nothing here changes.
             for (i in archiveList.indices) {
                 if (session_id.length > 0) {
                     try {
@@ -243,6 +243,7 @@ class MissingLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnCompl
                         binding.playButton.setOnClickListener {
                             startActivity(Intent(this, VideoFullActivity::class.java).putExtra("VideoUrl", VideoUrl))
                         }
+                        if (session_id == archiveList[i].sessionId) break
                     } catch (e: Exception) {
 
                     }

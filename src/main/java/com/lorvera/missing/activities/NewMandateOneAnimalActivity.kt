@@ -121,6 +121,16 @@ class NewMandateOneAnimalActivity : AppCompatActivity(), CustomBottomSheetDialog
             binding.checkUnidentified.isChecked = isUnIdentified
             binding.switchCastrated.isChecked = isCastrated
             binding.switchSterilized.isChecked = isSteralized
+            if (mandate.gender == "Male") binding.tlGender.getTabAt(1)?.select()
+            // The stored type is kept, and shown, so Next passes without picking it again.
+            animalId = mandate.animal_type
+            for (i in settingData!!.animal_type.indices) {
+                if (settingData!!.animal_type[i].id == animalId) {
+                    animalPos = i
+                    binding.etTypeOfPet.text = settingData!!.animal_type[i].title
+                    break
+                }
+            }
 
             // Matches the stored age id against each setting id as a string. It sets positions for
             // setUpSpinner, which runs later in onCreate, and fills animalAge so validation passes

@@ -50,7 +50,6 @@ class PasswordActivity : AppCompatActivity(), View.OnClickListener {
         // If the extra is missing, toString() on null gives the text "null", which no four digits
         // can match.
         password = (intent.getStringExtra("key") as String?).toString()
-        Log.d("prontDatapassword",password)
 
         binding.one.setOnClickListener(this)
         binding.two.setOnClickListener(this)
@@ -90,7 +89,6 @@ class PasswordActivity : AppCompatActivity(), View.OnClickListener {
                 val arrayListAsString = numberList.joinToString("")
                 if (password == arrayListAsString) {
                     val arrayListAsString = numberList.joinToString("")
-                    println("ArrayList as a string: $arrayListAsString")
                     // The accepted code is stored in Constants.PASSWORD before the next screen
                     // opens.
                     Constants.PASSWORD = arrayListAsString

@@ -162,7 +162,9 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
 
         binding.locationText.isSelected = true;
         binding.videoText.isSelected = true;
+        // The three actions wait for the alert's details: until they arrive, a tap does nothing.
         binding.live.setOnClickListener {
+            if (!::alertId.isInitialized) return@setOnClickListener
             chack = "live"
                 // checkLestGoApiCalled is filled from this user's Firebase node. The lets-go
                 // request goes out only while that node hasn't recorded "true"; updateChatList
@@ -182,6 +184,7 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
             )
         }
         binding.userChat.setOnClickListener {
+            if (!::alertId.isInitialized) return@setOnClickListener
             chack = "chat"
                 if (checkLestGoApiCalled.equals("true")) {
 
@@ -196,6 +199,7 @@ class QueFaireActivity : AppCompatActivity(), OnCompleteListener<android.locatio
             startActivity(chatIntent)
         }
         binding.location.setOnClickListener {
+            if (!::alertId.isInitialized) return@setOnClickListener
             chack = "location"
             updateChatList()
             startActivity(

@@ -69,6 +69,8 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
      * stream does not leave a spinner up.
      */
     private var showVideoDisabledMessage = true
+    // Set once the video node has given this call's session id and token; the call waits for it.
+    private var videoSnapshotReceived = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,8 +147,8 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
         // Starts the loop that reposts itself every 5 seconds. onPause, onStop and onDestroy
         // remove its callbacks.
         runnable.run()
-        // The call starts only after both CAMERA and RECORD_AUDIO are granted. A denial leaves the
-        // progress view hidden and no session is opened.
+        // The call starts only after both CAMERA and RECORD_AUDIO are granted and the video node
+        // has arrived. A denial leaves the progress view hidden and no session is opened.
         requestPermissions()
         setSpannableText()
 
@@ -227,6 +229,7 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
     }
 
     private fun startCall() {
+        if (!videoSnapshotReceived) return
         // FILL scales the video to cover the view, cropping rather than letterboxing.
         mPublisher.renderer?.setStyle(
             BaseVideoRenderer.STYLE_VIDEO_SCALE,
@@ -253,6 +256,7 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
                 println("dsafsdfsagss video  " + SID)
                 Constants.VIDEO_TOKEN = token.toString()
                 Constants.SESSION_ID = SID.toString()
+                videoSnapshotReceived = true
                 requestPermissions()
             } catch (e: Exception) {
             }
@@ -261,9 +265,10 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
 
     /**
      * Reads Constants.SESSION_ID and VIDEO_TOKEN, so it must run after handleSnapshotVideo has
-     * stored them.
+     * stored them. A session already open is disconnected first.
      */
     private fun initializeSession() {
+        mSession?.disconnect()
         println("sfjsdfjdsb  ".plus(Constants.SESSION_ID))
         val sessionOptions: Session.SessionOptions = object : Session.SessionOptions() {
             // Texture views let the video views sit inside normal view layouts.
@@ -345,15 +350,16 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
         chatReference.addValueEventListener(chatCountListener)
         // A value listener gets the current value as soon as it is attached. Each resume therefore
         // runs handleSnapshotVideo, which requests permissions and, once granted, starts a new
-        // session.
+        // session in place of the previous one.
         videoReference.addValueEventListener(videoListener)
         mSession?.onResume()
         runnable.run()
     }
 
     override fun onPause() {
-        // Only the count listener is removed here. videoListener stays attached until onDestroy.
+        // Both listeners are removed here and attached again in onResume.
         chatReference.removeEventListener(chatCountListener)
+        videoReference.removeEventListener(videoListener)
         super.onPause()
         mSession?.onPause()
         handler.removeCallbacks(runnable)
@@ -388,8 +394,8 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
     }
 
     override fun onStreamReceived(session: Session?, stream: Stream?) {
-        // Both branches build and subscribe the same way. The field then refers only to the newest
-        // stream's subscriber.
+        // Both branches build and subscribe the same way; the second first removes the earlier
+        // subscriber's view. The field then refers only to the newest stream's subscriber.
         if (mSubscriber == null) {
             mSubscriber = Subscriber.Builder(this, stream).build()
             mSubscriber?.renderer?.setStyle(
@@ -400,7 +406,7 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
             mSession?.subscribe(mSubscriber)
 
         } else {
-
+            binding.subscriberContainer.removeView(mSubscriber?.view)
             mSubscriber = Subscriber.Builder(this, stream).build()
             mSubscriber?.renderer?.setStyle(
                 BaseVideoRenderer.STYLE_VIDEO_SCALE,
@@ -415,8 +421,10 @@ class ReceiverVideoActivity : AppCompatActivity(), Session.SessionListener,
     override fun onStreamDropped(session: Session?, stream: Stream?) {
         // Stream from a subscriber has stopped publishing
         showVideoDisabledMessage = false
-        // Clearing the field lets the next onStreamReceived take the first branch.
+        // Its view goes and the field is cleared, so the next onStreamReceived takes the first branch.
         if (mSubscriber != null) {
+            binding.subscriberContainer.removeView(mSubscriber?.view)
+            mSession?.unsubscribe(mSubscriber)
             mSubscriber = null
         }
     }

@@ -79,7 +79,13 @@ class RegistrationStepOneActivity : AppCompatActivity() {
                 }
 
         binding.clFilter1.setOnClickListener {
-            // Tapping the whole filter container opens the spinner's dropdown.
+            // Tapping the whole filter container opens the spinner's dropdown. Picking the entry
+            // that is already selected fires no selection event, so that entry is taken when it opens.
+            val selected = binding.spinner.selectedItemPosition
+            if (selected in provenancesList.indices) {
+                binding.filter1.text = provenancesList[selected].title.toString()
+                connection = provenancesList[selected].id.toString()
+            }
             binding.spinner.performClick()
         }
         binding.ivBack.setOnClickListener { finish() }
@@ -152,8 +158,8 @@ class RegistrationStepOneActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(firstName)) {
             if (!TextUtils.isEmpty(email)) {
                 if (Utility.validateEmail(email)) {
-                    // connection is set only by a user selection after the initial event. The
-                    // spinner's default item therefore never satisfies this check.
+                    // connection is set only once the user opens the provenance list or picks in
+                    // it, never by the spinner's initial event.
                     if (!TextUtils.isEmpty(connection)) {
 
                         val intent = Intent(this, RegistrationStepTwoActivity::class.java)

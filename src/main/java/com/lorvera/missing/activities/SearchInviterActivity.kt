@@ -265,9 +265,9 @@ class SearchInviterActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Returning to the screen resets paging, so the next response replaces the list rather
-        // than extending it.
-        recentPageNumber = 1
+        // Returning to the screen keeps the pages already loaded, so the next scroll asks for the
+        // following page; paging starts over only while no member is held.
+        if (memberList.isEmpty()) recentPageNumber = 1
     }
 
     override fun onDestroy() {

@@ -125,7 +125,8 @@ class ShelterDetailsActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(AnimalViewModel::class.java)
 
         // Tapping a type chip toggles its id in selectedItems. For example, selecting ids 2 and
-        // then 5 gives select_type "2,5". The list is then requested again with that filter.
+        // then 5 gives select_type "2,5". The list is then requested again with that filter,
+        // from page 1.
         animaAdapter = AnimalTypeAdapter(this, animal_type, selectedItems, object : AnimalTypeAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 if (selectedItems.contains(animal_type[position].id.toString())) {
@@ -136,7 +137,7 @@ class ShelterDetailsActivity : AppCompatActivity() {
                 animaAdapter.notifyDataSetChanged()
                 select_type = selectedItems.joinToString(separator = ",")
                 println("print list  " + select_type)
-
+                recentPageNumber = 1
                 getAnimalList()
             }
         })
@@ -168,13 +169,18 @@ class ShelterDetailsActivity : AppCompatActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        // Every details response is stored, drawn on the map and bound to the views. addMarker
-        // relies on getMapAsync having already delivered the map by this point.
+        // Every details response is stored, drawn on the map and bound to the views. A map that
+        // getMapAsync has not delivered yet gets its marker there. A deep link gives no shelter_id
+        // extra: the shelter's id comes with its details, and its animals are requested then.
         viewModel.setShelterDetails.observe(this) { it ->
             dismissProgressBar()
             StorageUtil(this).setShelterData(it.data)
             shelterData = it.data
-            addMarker()
+            if (shelterId != it.data.id) {
+                shelterId = it.data.id
+                getAnimalList()
+            }
+            if (googleMap != null) addMarker()
             setData()
 
         }
@@ -233,6 +239,7 @@ class ShelterDetailsActivity : AppCompatActivity() {
                     this, R.raw.map_style_v1
                 )
             )
+            if (shelterData != null) addMarker()
         }
 
         // The first load uses page 1 and the shelter_id from the intent.
@@ -357,12 +364,13 @@ class ShelterDetailsActivity : AppCompatActivity() {
     }
 
     /**
-     * Binds shelterData to the views. The shelter's animal types are appended to animal_type,
-     * which is the same list animaAdapter displays.
+     * Binds shelterData to the views. The shelter's animal types replace the contents of
+     * animal_type, which is the same list animaAdapter displays.
      */
     private fun setData() {
 
         StorageUtil(this).getSettingData()
+        animal_type.clear()
         for (item in shelterData!!.animal_type) {
             val animal = Animal(item.id, item.title)
             animal_type.add(animal)

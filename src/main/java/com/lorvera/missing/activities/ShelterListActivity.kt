@@ -64,6 +64,7 @@ class ShelterListActivity : AppCompatActivity() {
         // searches.
         if (System.currentTimeMillis() > lastTextEdit + delay - 500) {
             searchKeyword = binding.searchView.query.toString().trim()
+            recentPageNumber = 1
             getOurShelterList()
         }
     }
@@ -93,10 +94,12 @@ class ShelterListActivity : AppCompatActivity() {
         // The dialog is closed on any response, whichever request triggered it.
         viewModel.ourShelterList.observe(this) { userShelterResponse ->
             dismissProgressBar()
-            // Every response replaces the whole list in place. The adapter holds this same list,
-            // and click positions index into it.
-            userShelterList.clear()
+            // Page 1 replaces the list in place and later pages append to it. The adapter holds
+            // this same list, and click positions index into it. The reply has no total count: a
+            // full page of 20 means another page may follow.
+            if (recentPageNumber == 1) userShelterList.clear()
             userShelterList.addAll(userShelterResponse.data)
+            totalRecentCount = userShelterList.size + if (userShelterResponse.data.size == 20) 1 else 0
             userShelterAdapter.notifyDataSetChanged()
         }
 

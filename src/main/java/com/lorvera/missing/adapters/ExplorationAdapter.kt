@@ -102,13 +102,19 @@ class ExplorationAdapter(
         holder.binding.tvDescription.text = item.description
         if (item.description.isEmpty()) {
             holder.binding.tvDescription.visibility = View.GONE
+        } else {
+            holder.binding.tvDescription.visibility = View.VISIBLE
         }
 
         // The MapView must be given onCreate before getMapAsync. Rows keep no saved map state, so
         // null is passed.
         holder.binding.mapView.onCreate(null)
         holder.binding.mapView.getMapAsync {
+            // A recycled row's map still holds the previous item's markers and route.
+            it.clear()
             it.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_v1))
+            // A missing or blank route leaves only the styled map.
+            if (item.direction_route.isNullOrBlank()) return@getMapAsync
             var isHavingPolyLines: Boolean = false
 
             val polyOption: PolylineOptions = PolylineOptions()

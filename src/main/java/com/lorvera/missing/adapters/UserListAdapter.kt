@@ -90,40 +90,38 @@ class UserListAdapter(
                 } else {
                     // Non-members only show the last four digits and a masked e-mail
                     val stringLength = getData.mobile.length
-                    // mobile must have at least four characters, otherwise substring gets a
-                    // negative index and throws, and nothing here catches it. For "0123456789" the
-                    // text is country_code plus six dots plus "6789".
-                    val lastFourDigits = getData.mobile.substring(stringLength - 4)
+                    // A mobile of four characters or fewer is shown whole, with no dots. For
+                    // "0123456789" the text is country_code plus six dots plus "6789".
+                    val lastFourDigits = getData.mobile.takeLast(4)
                     var maskDots = ""
                     for (i in 1..stringLength - 4) {
                         maskDots += "•"
                     }
                     val numberS = getData.country_code + maskDots + lastFourDigits
-                    // The email needs an '@' with a '.' somewhere after it, or indexing [1]
-                    // throws. Only the first two domain labels are kept, so "mail.co.uk" yields
-                    // "mail" and "co".
+                    // A part missing before or after the '@' or the '.' stays empty. Only the
+                    // first two domain labels are kept, so "mail.co.uk" yields "mail" and "co".
                     val username = getData.email.split("@")[0]
-                    val domain = getData.email.split("@")[1].split(".")[0]
-                    val lastdomain = getData.email.split("@")[1].split(".")[1]
+                    val domain = getData.email.split("@").getOrElse(1) { "" }.split(".")[0]
+                    val lastdomain = getData.email.split("@").getOrElse(1) { "" }.split(".").getOrElse(1) { "" }
 
                     val usernameLength = username.length
                     var usernameExtra = ""
                     // This keeps the first and last characters and stars the rest, so "abcd"
                     // becomes "a**d". A one-character part comes out doubled, and an empty one
-                    // throws.
+                    // stays empty.
                     for (i in 1..usernameLength - 2) {
                         usernameExtra += "*"
                     }
 
-                    val updatedUserName = username.substring(0, 1) + usernameExtra +
-                            username.substring(usernameLength - 1)
+                    val updatedUserName = username.take(1) + usernameExtra +
+                            username.takeLast(1)
 
                     val domainLength = domain.length
                     var domainExtra = ""
                     for (i in 1..domainLength - 2) {
                         domainExtra += "*"
                     }
-                    val domainName = domain.substring(0, 1) + domainExtra + domain.substring(domainLength - 1)
+                    val domainName = domain.take(1) + domainExtra + domain.takeLast(1)
 
                     val finalEmail = updatedUserName + "@" + domainName + "." + lastdomain
                     val finalNumberEmail = "$numberS · $finalEmail"

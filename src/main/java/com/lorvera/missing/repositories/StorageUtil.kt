@@ -98,11 +98,11 @@ class StorageUtil constructor(private val context: Context) {
             apply()
         }
     }
-    fun getPermission() = getSharedPreferences().getString("false", "")
+    fun getPermission() = getSharedPreferences().getString("Permission", "")
 
     fun setPermission(id: String?) {
         getSharedPreferences().edit().apply {
-            this.putString("false", id)
+            this.putString("Permission", id)
             apply()
         }
     }
@@ -335,7 +335,7 @@ class StorageUtil constructor(private val context: Context) {
         sharedPrefs.putString("LatLong", json).apply()
     }
 
-    fun getSelectAddresses(context: Context): List<ModeAlertActivity.Locations> {
+    fun getSelectAddresses(context: Context): List<ModeAlertActivity.Locations>? {
         val gson = Gson()
         val json: String? = getSharedPreferences().getString("LatLong", null)
         // There is no try/catch here, unlike the other object getters, so malformed JSON throws to

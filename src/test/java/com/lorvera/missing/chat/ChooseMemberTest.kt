@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 /** MarkFoundActivity's "found by" choice: ChooseMemberActivity lists the team and hands the choice back. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,9 @@ class ChooseMemberTest {
         val m = mandate(StorageUtil(app).accessToken!!, "Emma", "Leroy")
         api(StorageUtil(app).accessToken!!, "invite_users/invite", "mandate_id" to m, "invite_user_id" to alice)
         api(aliceToken, "members/requestAccept", "invite_id" to lastNotification(aliceToken).getInt("related_id"))
+        val (carl, _) = Accounts.register("+33600000003", "Carl", "Petit")
+        StubServer.api!!.st.user(carl)!!["email"] = ""
+        api(StorageUtil(app).accessToken!!, "invite_users/invite", "mandate_id" to m, "invite_user_id" to carl)
         Host.follow(Host.launch())
 
         val found = Host.start(Intent(app, MarkFoundActivity::class.java).putExtra("mandate_id", m))
@@ -40,6 +44,7 @@ class ChooseMemberTest {
         val choose = Host.start(ask).also { Host.settle(1500) } as ChooseMemberActivity
         val members = rows(choose.findViewById(R.id.rvUsers))
         assertTrue(textsIn(members[0]).contains("Alice M."))
+        assertTrue(members.any { "Carl P." in textsIn(it) })
         members[0].findViewById<View>(R.id.clUser).performClick()
         assertTrue(choose.isFinishing)
         shadowOf(found).receiveResult(ask, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)

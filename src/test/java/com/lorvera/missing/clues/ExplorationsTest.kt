@@ -61,10 +61,16 @@ class ExplorationsTest {
     @Test
     fun explorationListShowsWhoExploredAndTheReport() {
         explored(Accounts.register("+33600000003", "Carl", "Petit").second)
+        val dan = Accounts.register("+33600000004", "Dan", "Roux").second
+        val noRoute = Field.post(dan, "explorations/create", "mandate_id" to mandateId, "start_time" to "2024-05-04 10:00:00",
+            "start_location_latitude" to 48.8617, "start_location_longitude" to 2.3330).getInt("exploration_id")
+        Field.post(dan, "explorations/completeExploration", "mandate_id" to mandateId, "exploration_id" to noRoute, "is_finalize" to 1,
+            "end_time" to "2024-05-04 10:05:00", "travel_type" to 1, "description" to "")
         val list = Host.start(Intent(Field.app, ExplorationListActivity::class.java).putExtra("mandate_id", mandateId))
         Host.settle()
         Field.layout(list.findViewById<RecyclerView>(R.id.rvExploration))
-        assertTrue(Host.texts(list).containsAll(listOf("Carl P.", "Walked the Tuileries paths.")))
+        Host.settle(500)
+        assertTrue(Host.texts(list).containsAll(listOf("Dan R.", "Carl P.", "Walked the Tuileries paths.")))
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import stubserver.mandate
 
 /**
  * The owner edits a published mandate, adds, edits and cancels a reward, and boosts it
@@ -25,12 +26,14 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class MandateEditTest {
     private var mandateId = 0
+    private lateinit var owner: OtherApp
     private val stored get() = StubServer.api!!.st.rows("mandates").single()
 
     @Before
     fun setUp() {
         Steps.fresh()
-        mandateId = Steps.signedIn("+33600000001").mandate("Lucie", "Bernard")
+        owner = Steps.signedIn("+33600000001")
+        mandateId = owner.mandate("Lucie", "Bernard")
     }
 
     @After
@@ -58,6 +61,19 @@ class MandateEditTest {
         next(five)
         assertEquals("Mère/père", stored["missing_person_or_object_link"])
         assertTrue(Host.texts(detail(mandateId)).any { "Lucille Bernard" in it })
+    }
+
+    @Test
+    fun anAnimalsTypeAndGenderStayWhenTheOwnerEditsOtherFields() {
+        val animal = owner.mandate("mandate_type" to "Animal", "animal_type" to 2, "animal_age" to "2", "gender" to "Male",
+            "animal_breed" to "Siamese", "animal_name" to "Mimi", "is_unknow" to 1)
+        val one = detail(animal).let { menu(it, R.id.menu_edit_mandate); next(it) }
+        assertEquals("Cat", text(one, R.id.etTypeOfPet))
+        Steps.type(one, R.id.etAnimalName, "Minou")
+        click(one, R.id.tvButtonFollowing)
+        next(one)
+        val row = StubServer.api!!.st.mandate(animal)
+        assertEquals(listOf("Minou", "2", "Male"), listOf(row["animal_name"], row["animal_type"], row["gender"]))
     }
 
     @Test

@@ -19,9 +19,12 @@ class OtherApp(val token: String) {
     }
 
     /** A published mandate for a missing person, made through the wizard's five steps as its app sends them. */
-    fun mandate(firstName: String, lastName: String): Int {
-        val id = call("mandates/createOrUpdate", "step" to 1, "entry_type" to "Mandate", "mandate_type" to "Person",
-            "first_name" to firstName, "last_name" to lastName, "gender" to "Male", "user_type" to "Adult")
+    fun mandate(firstName: String, lastName: String) = mandate("mandate_type" to "Person",
+        "first_name" to firstName, "last_name" to lastName, "gender" to "Male", "user_type" to "Adult")
+
+    /** The same with step 1's [fields], for a mandate of any type. */
+    fun mandate(vararg fields: Pair<String, Any>): Int {
+        val id = call("mandates/createOrUpdate", "step" to 1, "entry_type" to "Mandate", *fields)
             .getJSONObject("data").getJSONObject("mandate").getInt("id")
         call("mandates/createOrUpdate", "step" to 2, "mandate_id" to id, "missing_date" to "2024-03-12", "missing_time" to "18:30:00",
             "place" to "Place Bellecour, 69002 Lyon, France", "city" to "Lyon", "place_latitude" to 45.7578, "place_longitude" to 4.832)

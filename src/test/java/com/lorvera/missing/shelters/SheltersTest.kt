@@ -1,9 +1,12 @@
 package com.lorvera.missing.shelters
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -12,6 +15,7 @@ import com.lorvera.missing.R
 import com.lorvera.missing.activities.AnimalAddedSuccessActivity
 import com.lorvera.missing.activities.ChatActivity
 import com.lorvera.missing.activities.MainActivity
+import com.lorvera.missing.activities.MandateDetailActivity
 import com.lorvera.missing.activities.MyRefugeActivity
 import com.lorvera.missing.activities.PaymentPaypalActivity
 import com.lorvera.missing.browse.Screen
@@ -179,6 +183,55 @@ class SheltersTest {
         val chat = next(page)
         assertEquals(ChatActivity::class.java, chat.javaClass)
         assertEquals(owner, chat.intent.getIntExtra("other_user_id", 0))
+    }
+
+    /** Twenty-one shelters: the list shows twenty, and the last comes at the bottom. */
+    @Test
+    fun theShelterListLoadsItsNextPageAtTheBottom() {
+        val owner = OtherApp(Accounts.register("+33600000009", "Sophie", "Leroy").second)
+        repeat(21) { Shelter.seeded(owner, "Refuge $it") }
+        Accounts.signIn(app, "+33600000001")
+        val main = home()
+        main.findViewById<View>(R.id.clOurShelterViewAll).performClick()
+        val list = next(main, 2500)
+        val rv = list.findViewById<RecyclerView>(R.id.rvItemsFound)
+        assertTrue(Found.await { Screen.rows(rv).size == 20 })
+        val scroll = list.findViewById<NestedScrollView>(R.id.nestedScroll)
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        assertTrue(Found.await { Screen.rows(rv).size == 21 })
+    }
+
+    /** Eleven dogs and a cat: the second page comes at the bottom, and a type chip then filters from page one. */
+    @Test
+    fun aLongAnimalListPagesThenATypeFiltersFromPageOne() {
+        otherShelter(*(0..10).map { Triple("Dog$it", 1, "Male") }.toTypedArray(), Triple("Mimi", 2, "Female"))
+        Accounts.signIn(app, "+33600000001")
+        val main = home()
+        main.findViewById<View>(R.id.clOurShelterViewAll).performClick()
+        val list = next(main, 2500)
+        Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
+        val page = next(list, 2500) as AppCompatActivity
+        val animals = page.findViewById<RecyclerView>(R.id.rvItemsAnimal)
+        assertTrue(Found.await { names(animals).size == 10 })
+        val scroll = page.findViewById<NestedScrollView>(R.id.nestedScroll)
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        assertTrue(Found.await { names(animals).size == 12 })
+        Screen.tap(page.findViewById(R.id.rvItemsType), 1)
+        Host.settle(1500)
+        assertEquals(listOf("Mimi"), names(animals))
+    }
+
+    /** A shared link to a shelter page opens it with its animals, their types shown once. */
+    @Test
+    fun aSharedShelterLinkOpensItsPageWithItsAnimals() {
+        otherShelter(Triple("Mimi", 2, "Female"), Triple("Rex", 1, "Male"))
+        Accounts.signIn(app, "+33600000001")
+        home()
+        val link = Uri.parse("https://deeplink.example/shelters/shelter-detail/${st.rows("shelters").single()["random_id"]}")
+        val page = next(Host.start(Intent(Intent.ACTION_VIEW, link).setClass(app, MandateDetailActivity::class.java)), 2500)
+        val animals = page.findViewById<RecyclerView>(R.id.rvItemsAnimal)
+        assertTrue(Found.await { names(animals) == listOf("Rex", "Mimi") })
+        assertEquals(listOf("Dog", "Cat"), Screen.rows(page.findViewById(R.id.rvItemsType)))
     }
 
     /** Fills the animal form [form] and saves it; returns the success screen. */

@@ -154,6 +154,9 @@ class LoginTest {
         click(one, R.id.tvButtonNext)
         assertEquals(name(one, R.string.indicate_fund), toast())
         assertNull(Host.nextStarted(one))
+        click(one, R.id.clFilter1)
+        click(one, R.id.tvButtonNext)
+        assertEquals("1", Host.nextStarted(one)!!.getStringExtra("connection"))
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.REQUESTS
 import stubserver.StubServer
@@ -111,5 +112,17 @@ class ContactSideTest {
         val screen = live.findViewById<ViewGroup>(R.id.subscriberContainer)
         assertTrue((0 until screen.childCount).any { screen.getChildAt(it).id != R.id.videoProgress })
         assertEquals(View.GONE, live.findViewById<View>(R.id.videoProgress).visibility)
+    }
+
+    @Test
+    fun theLiveVideoShowsOneFeedAfterTheScreenPausesAndComesBack() {
+        val que = whatToDo()
+        Sos.click(que, R.id.live, 3000)
+        val ask = generateSequence { Host.nextStarted(que) }.first { it.component?.className == ReceiverVideoActivity::class.java.name }
+        val live = Robolectric.buildActivity(ReceiverVideoActivity::class.java, ask).setup()
+        Host.settle(3000)
+        repeat(2) { live.pause().resume(); Host.settle(2000) }
+        val screen = live.get().findViewById<ViewGroup>(R.id.subscriberContainer)
+        assertEquals(1, (0 until screen.childCount).count { screen.getChildAt(it).id != R.id.videoProgress })
     }
 }

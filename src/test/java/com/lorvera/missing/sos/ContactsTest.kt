@@ -1,6 +1,8 @@
 package com.lorvera.missing.sos
 
 import androidx.appcompat.widget.SearchView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvera.missing.Accounts
 import com.lorvera.missing.R
 import com.lorvera.missing.activities.ContactsActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.CONTACTS
 import stubserver.StubServer
@@ -55,6 +58,26 @@ class ContactsTest {
         Sos.clickInRow(search, R.id.recycler, 0, R.id.bon)
         assertEquals("Invitation sent.", Sos.toast())
         assertEquals(carol to "Waiting", contacts().single().let { it["user_id"] to it["invite_status"] })
+    }
+
+    @Test
+    fun theSearchListGoesOnToItsNextPageAfterTheUserComesBack() {
+        (4..12).forEach { Accounts.register("+336000000%02d".format(it), "User$it", "Test") }
+        Host.follow(Host.launch())
+        val forMe = Sos.start(SOSAlertActivity::class.java)
+        Sos.click(forMe, R.id.pour_moi)
+        val mine = Sos.next(forMe, InviterContactActivity::class.java)
+        Sos.click(mine, R.id.box_button)
+        val ask = generateSequence { Host.nextStarted(mine) }.first { it.component?.className == SearchInviterActivity::class.java.name }
+        val search = Robolectric.buildActivity(SearchInviterActivity::class.java, ask).setup()
+        Host.settle(3000)
+        val users = search.get().findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(10, users.adapter!!.itemCount)
+        search.pause().resume()
+        val scroll = search.get().findViewById<NestedScrollView>(R.id.scroll)
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        Host.settle(3000)
+        assertEquals(11, users.adapter!!.itemCount)
     }
 
     @Test
