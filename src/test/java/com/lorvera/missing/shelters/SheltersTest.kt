@@ -58,6 +58,18 @@ class SheltersTest {
         return next(main, 2500) as AppCompatActivity
     }
 
+    /** The shelter list, from the home screen's "view all". */
+    private fun shelterList(main: MainActivity): android.app.Activity {
+        main.findViewById<View>(R.id.clOurShelterViewAll).performClick()
+        return next(main, 2500)
+    }
+
+    /** Scrolls [screen]'s page to its bottom, where the next page is asked for. */
+    private fun toBottom(screen: android.app.Activity) {
+        val scroll = screen.findViewById<NestedScrollView>(R.id.nestedScroll)
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+    }
+
     private fun names(rv: RecyclerView) = Screen.rows(rv).map { it.substringBefore(" ") }
 
     /** A shelter account made by an admin, with a page and [animals] made by its app; returns its user id. */
@@ -136,8 +148,7 @@ class SheltersTest {
         assertTrue(st.rows("shelters").single().let { it["file_name"].toString().endsWith("logo.png") && it["back_file_name"].toString().endsWith("banner.png") })
 
         val main = home()
-        main.findViewById<View>(R.id.clOurShelterViewAll).performClick()
-        val shelters = next(main, 2500)
+        val shelters = shelterList(main)
         assertTrue(Screen.rows(shelters.findViewById(R.id.rvItemsFound)).single().contains("Refuge des Lilas"))
         main.findViewById<View>(R.id.ivUser).performClick()
         val settings = next(main)
@@ -159,8 +170,7 @@ class SheltersTest {
         val owner = otherShelter(Triple("Mimi", 2, "Female"), Triple("Rex", 1, "Male"))
         Accounts.signIn(app, "+33600000001")
         val main = home()
-        main.findViewById<View>(R.id.clOurShelterViewAll).performClick()
-        val list = next(main, 2500)
+        val list = shelterList(main)
         Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
         val page = next(list, 2500) as AppCompatActivity
         val animals = page.findViewById<RecyclerView>(R.id.rvItemsAnimal)
@@ -192,12 +202,10 @@ class SheltersTest {
         repeat(21) { Shelter.seeded(owner, "Refuge $it") }
         Accounts.signIn(app, "+33600000001")
         val main = home()
-        main.findViewById<View>(R.id.clOurShelterViewAll).performClick()
-        val list = next(main, 2500)
+        val list = shelterList(main)
         val rv = list.findViewById<RecyclerView>(R.id.rvItemsFound)
         assertTrue(Found.await { Screen.rows(rv).size == 20 })
-        val scroll = list.findViewById<NestedScrollView>(R.id.nestedScroll)
-        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        toBottom(list)
         assertTrue(Found.await { Screen.rows(rv).size == 21 })
     }
 
@@ -207,14 +215,12 @@ class SheltersTest {
         otherShelter(*(0..10).map { Triple("Dog$it", 1, "Male") }.toTypedArray(), Triple("Mimi", 2, "Female"))
         Accounts.signIn(app, "+33600000001")
         val main = home()
-        main.findViewById<View>(R.id.clOurShelterViewAll).performClick()
-        val list = next(main, 2500)
+        val list = shelterList(main)
         Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
         val page = next(list, 2500) as AppCompatActivity
         val animals = page.findViewById<RecyclerView>(R.id.rvItemsAnimal)
         assertTrue(Found.await { names(animals).size == 10 })
-        val scroll = page.findViewById<NestedScrollView>(R.id.nestedScroll)
-        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        toBottom(page)
         assertTrue(Found.await { names(animals).size == 12 })
         Screen.tap(page.findViewById(R.id.rvItemsType), 1)
         Host.settle(1500)
