@@ -227,6 +227,9 @@ class ExplorationAdapter(
         tvCity: TextView,
         ivCity: ImageView
     ) {
+        // A recycled row takes the latest request's key, so an older request's late answer is dropped.
+        val key = "$lat,$long"
+        tvCity.tag = key
         Thread(Runnable {
             try {
                 val geocoder = GeocoderBuilder()
@@ -241,27 +244,25 @@ class ExplorationAdapter(
                     geocoder.getFromLocation(lat, long, 1)
                         .blockingGet()
 
-                // An empty result or any exception leaves both views as they were. An exception is
-                // only logged.
-                if (addressList.isNotEmpty()) {
-                    activity.runOnUiThread(Runnable {
-                        // A missing or empty locality hides both the label and its icon. Otherwise
-                        // the label reads as the locality plus the travel type in parentheses,
-                        // when one was found.
-                        if (addressList.isNotEmpty() && addressList[0].locality != null && addressList[0].locality!!.isNotEmpty()) {
-                            tvCity.visibility = View.VISIBLE
-                            ivCity.visibility = View.VISIBLE
-                            if (travelType.isEmpty())
-                                tvCity.text = addressList[0].locality.toString()
-                            else
-                                tvCity.text =
-                                    addressList[0].locality.toString() + " " + "(" + travelType + ")"
-                        } else {
-                            tvCity.visibility = View.GONE
-                            ivCity.visibility = View.GONE
-                        }
-                    })
-                }
+                // An exception leaves both views as they were and is only logged.
+                activity.runOnUiThread(Runnable {
+                    if (tvCity.tag != key) return@Runnable
+                    // A missing or empty locality hides both the label and its icon. Otherwise
+                    // the label reads as the locality plus the travel type in parentheses,
+                    // when one was found.
+                    if (addressList.isNotEmpty() && addressList[0].locality != null && addressList[0].locality!!.isNotEmpty()) {
+                        tvCity.visibility = View.VISIBLE
+                        ivCity.visibility = View.VISIBLE
+                        if (travelType.isEmpty())
+                            tvCity.text = addressList[0].locality.toString()
+                        else
+                            tvCity.text =
+                                addressList[0].locality.toString() + " " + "(" + travelType + ")"
+                    } else {
+                        tvCity.visibility = View.GONE
+                        ivCity.visibility = View.GONE
+                    }
+                })
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("EXCEPTION", "" + e.message)

@@ -38,6 +38,8 @@ import stubserver.StubServer
 import stubserver.USERS
 import stubserver.id
 import stubserver.s
+import java.time.LocalDate
+import java.time.Period
 import java.util.GregorianCalendar
 
 /** Log in with a number and an SMS code, register, browse as a guest, the permission screens. */
@@ -88,6 +90,21 @@ class LoginTest {
             listOf("dudid", "mobile", "first_name", "last_name", "dob", "email", "gender", "country_code", "country_flag", "profile_pic").map { u.s(it) })
         val shown = StorageUtil(main).userData!!
         assertEquals(u.id to "Chloé", shown.getId() to shown.first_name)
+    }
+
+    @Test
+    fun stepTwoShowsTheAgeInWholeYearsAcrossALeapYear() {
+        // Born today in a leap year, or tomorrow in a common year when this year is a leap year: from
+        // March on, the day of the year differs by one between the two years.
+        val today = LocalDate.now()
+        val leap = (today.year - 20) / 4 * 4
+        val dob = if (today.isLeapYear) today.plusDays(1).withYear(leap - 1) else today.withYear(leap)
+        val one = toStepOne()
+        fillStepOne(one)
+        one.findViewById<SingleDateAndTimePicker>(R.id.datePicker).setDefaultDate(GregorianCalendar(dob.year, dob.monthValue - 1, dob.dayOfMonth).time)
+        click(one, R.id.tvButtonNext)
+        val two = Host.start(Host.nextStarted(one)!!)
+        assertEquals(" ${Period.between(dob, today).years}", two.findViewById<TextView>(R.id.tvAge).text.toString())
     }
 
     @Test
