@@ -64,6 +64,14 @@ class SheltersTest {
         return next(main, 2500)
     }
 
+    /** Signed in as the first user, the first shelter's page from the list. */
+    private fun firstShelterPage(): AppCompatActivity {
+        Accounts.signIn(app, "+33600000001")
+        val list = shelterList(home())
+        Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
+        return next(list, 2500) as AppCompatActivity
+    }
+
     /** Scrolls [screen]'s page to its bottom, where the next page is asked for. */
     private fun toBottom(screen: android.app.Activity) {
         val scroll = screen.findViewById<NestedScrollView>(R.id.nestedScroll)
@@ -168,11 +176,7 @@ class SheltersTest {
     @Test
     fun browseSheltersAndViewOne() {
         val owner = otherShelter(Triple("Mimi", 2, "Female"), Triple("Rex", 1, "Male"))
-        Accounts.signIn(app, "+33600000001")
-        val main = home()
-        val list = shelterList(main)
-        Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
-        val page = next(list, 2500) as AppCompatActivity
+        val page = firstShelterPage()
         val animals = page.findViewById<RecyclerView>(R.id.rvItemsAnimal)
         assertTrue(Found.await { names(animals) == listOf("Rex", "Mimi") })
         assertEquals(listOf("Dog", "Cat"), Screen.rows(page.findViewById(R.id.rvItemsType)))
@@ -213,11 +217,7 @@ class SheltersTest {
     @Test
     fun aLongAnimalListPagesThenATypeFiltersFromPageOne() {
         otherShelter(*(0..10).map { Triple("Dog$it", 1, "Male") }.toTypedArray(), Triple("Mimi", 2, "Female"))
-        Accounts.signIn(app, "+33600000001")
-        val main = home()
-        val list = shelterList(main)
-        Screen.tap(list.findViewById(R.id.rvItemsFound), 0)
-        val page = next(list, 2500) as AppCompatActivity
+        val page = firstShelterPage()
         val animals = page.findViewById<RecyclerView>(R.id.rvItemsAnimal)
         assertTrue(Found.await { names(animals).size == 10 })
         toBottom(page)
